@@ -1,0 +1,19 @@
+package io.jalvolia.appstructure.domain.model
+
+enum class HomeCard {
+  BUDGET,
+  CO2_CARD,
+  CLAIM_REQUEST,
+  OUTAGES,
+  ACCOUNT_BALANCE,
+  HOME_PROFILE,
+  CONSUMPTION_SUMMARY,
+  INFO_CARD,
+  PV_CARD,
+  PV_DISAGG,
+  DAILY_ENERGY_PRICE,
+  METER_READ_CARD,
+  EV_CARD,
+  ENERGY_ADVISOR,
+  CONNECT_METER,
+}

@@ -1,0 +1,65 @@
+package io.jalvolia.core.database
+
+import androidx.room.RoomDatabase
+import io.jalvolia.core.database.accounts.BillingAccountsDAO
+import io.jalvolia.core.database.bill_breakdown.BillBreakdownDAO
+import io.jalvolia.core.database.forecast.ForecastDAO
+import io.jalvolia.core.database.fuel.DistrictHeatingDAO
+import io.jalvolia.core.database.fuel.ElectricityDAO
+import io.jalvolia.core.database.fuel.GasDAO
+import io.jalvolia.core.database.fuel.TemperatureDao
+import io.jalvolia.core.database.location.LocationDAO
+import io.jalvolia.core.database.location.LocationDeviceDAO
+import io.jalvolia.core.database.marketprice.MarketPriceDao
+import io.jalvolia.core.database.similarhomes.SimilarHomesDAO
+import io.jalvolia.core.database.user.UserDAO
+
+/**
+ * Room generates the implementation of this class and of every DAO getter below.
+ */
+abstract class EliqDB : RoomDatabase() {
+
+    abstract fun userDao() : UserDAO
+
+    abstract fun locationDAO() : LocationDAO
+
+    abstract fun locationDeviceDAO() : LocationDeviceDAO
+
+    abstract fun billingAccountsDAO() : BillingAccountsDAO
+
+    abstract fun forecastDAO() : ForecastDAO
+
+    abstract fun electricityDAO() : ElectricityDAO
+
+    abstract fun gasDAO() : GasDAO
+
+    abstract fun districtHeatingDAO() : DistrictHeatingDAO
+
+    abstract fun temperatureDAO() : TemperatureDao
+
+    abstract fun marketPriceDAO() : MarketPriceDao
+
+    abstract fun similarHomesDAO() : SimilarHomesDAO
+
+    abstract fun billBreakdownDAO() : BillBreakdownDAO
+
+    /**
+     * Deletes run one after another without a shared transaction, so a failure part way leaves the
+     * earlier tables already emptied. A DAO getter added to this class needs its delete call added
+     * here too, or its table keeps its rows after a clear.
+     */
+    fun clearAllData() {
+        userDao().deleteUser()
+        locationDAO().deleteLocations()
+        locationDeviceDAO().deleteLocationDevices()
+        billingAccountsDAO().delete()
+        forecastDAO().deleteAll()
+        electricityDAO().deleteAll()
+        gasDAO().deleteAll()
+        districtHeatingDAO().deleteAll()
+        temperatureDAO().deleteAll()
+        marketPriceDAO().deleteAll()
+        similarHomesDAO().deleteAll()
+        billBreakdownDAO().delete()
+    }
+}

@@ -1,0 +1,11 @@
+package io.jalvolia.core.main_menu.ui.home
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while the flow is active; each new card list reorders the cards.
+ */
+private suspend fun HomeFragment.initAdapterCardsOrder() =
+    homeViewModel.dynamicHomeCards.collectLatest {
+        homeCardsViewModel.updateCardsOrder(it)
+    }

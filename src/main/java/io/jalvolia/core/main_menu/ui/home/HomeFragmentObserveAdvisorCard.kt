@@ -1,0 +1,12 @@
+package io.jalvolia.core.main_menu.ui.home
+
+import io.jalvolia.core.advisor.domain.model.AdvicesUIResult
+
+/**
+ * Suspending callback that passes each advisor result to the view model.
+ */
+private class HomeFragmentObserveAdvisorCard(
+    private val receiver: HomeCardsViewModel
+) : suspend (AdvicesUIResult) -> Unit {
+    override suspend fun invoke(p1: AdvicesUIResult) = receiver.addAdvisorData(p1)
+}

@@ -1,0 +1,12 @@
+package io.jalvolia.core.main_menu.ui.home
+
+import io.jalvolia.core.ev.domain.model.EvCardData
+
+/**
+ * Suspending callback that passes each EV card to the view model.
+ */
+private class HomeFragmentObserveEvCard(
+    private val receiver: HomeCardsViewModel
+) : suspend (EvCardData) -> Unit {
+    override suspend fun invoke(p1: EvCardData) = receiver.addEvData(p1)
+}
