@@ -4,6 +4,7 @@ import android.os.Build
 import io.jalvolia.core.utilities.extensions.isNotNullAndEmpty
 import java.text.DateFormat
 import java.text.DateFormatSymbols
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -141,7 +142,7 @@ object EliqDateTimeFormatter {
         // The pattern has no offset, so the string is read in the device time zone. Parsing need
         // not consume the whole string, so "2020-04-04T10:30:00.123Z" is read as 10:30:00 local
         // time.
-        return fullDateTimeFormatter.parse(dateString)
+        return fullDateTimeFormatter.parse(dateString, ParsePosition(0))
     }
 
     /**

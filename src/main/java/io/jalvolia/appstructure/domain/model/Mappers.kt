@@ -112,10 +112,10 @@ fun CustomMessage.toDomainCustomMessage(): CustomMessages =
 
 fun io.jalvolia.eliqmodels.dep.InfoCard.toDomainInfoCard(): InfoCard =
     InfoCard(
-        title,
-        description,
-        url,
-        imageResource
+        linkText,
+        infoText,
+        linkColor,
+        imageResources
     )
 
 fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCardFeatures =
@@ -140,9 +140,9 @@ fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCardFeatures 
  */
 fun BillsTab.toDomainBillsTab(): BillsTabFeatures =
     BillsTabFeatures(
-        pdfNamePrefix = sharedPdfNamePrefix,
-        filters = transactionFilter,
-        headerFeatureType = headerType,
+        sharedPdfNamePrefix = sharedPdfNamePrefix,
+        transactionFilter = transactionFilter,
+        headerType = headerType,
         headerFeatures = header.filter { it.value == true }.map { CardFeature.valueOf(it.name.uppercase()) },
         transactionFeatures = transactions.filter { it.value == true }.map { CardFeature.valueOf(it.name.uppercase()) }
     )
@@ -220,9 +220,9 @@ fun List<Item>.toDomainSettingsItems() =
         ) {
             SettingsItem(
                 type = SettingsType.valueOf(it.name.uppercase()),
-                isHeading = it.isHeader(),
-                resourceReference = it.getResourceName(),
-                mainValue = it.getUrlValue(),
+                isHeader = it.isHeader(),
+                resourceName = it.getResourceName(),
+                url = it.getUrlValue(),
                 title = it.getTitleValue(),
                 content = it.getContent()
             )

@@ -1,0 +1,7 @@
+package io.jalvolia.appstructure.domain.model
+
+enum class InsightsPeriod {
+  DAY,
+  MONTH,
+  YEAR,
+}

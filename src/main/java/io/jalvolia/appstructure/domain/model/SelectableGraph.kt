@@ -1,0 +1,6 @@
+package io.jalvolia.appstructure.domain.model
+
+enum class SelectableGraph {
+  TEMPERATURE,
+  ELECTRICITY_PRICE,
+}
