@@ -1,0 +1,42 @@
+package io.jalvolia.core.database.fuel
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import io.jalvolia.core.consumption.model.EntityType
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.insights.Resolution
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+@Dao
+interface GasDAO {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg gas: Gas)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(gas: List<Gas>)
+
+    @Delete
+    fun delete(vararg dataPoint: Gas)
+
+    @Query("DELETE FROM gas")
+    fun deleteAll()
+
+    @Query("SELECT * FROM gas WHERE locationId LIKE :locationId and unit LIKE :unit and resolution LIKE :resolution ORDER by date")
+    fun getGas(locationId: Int, unit: ConsumptionUnit, resolution: Resolution): Flow<List<Gas>>
+
+    /** Emits only when the rows differ from the last emission, not on every write to the table. */
+    fun getGasDistinct(locationId: Int, unit: ConsumptionUnit, resolution: Resolution): Flow<List<Gas>> =
+        getGas(locationId, unit, resolution).distinctUntilChanged()
+
+    @Query("SELECT * FROM gas WHERE locationId LIKE :locationId and unit LIKE :consumptionUnit and resolution LIKE :resolution and entityType LIKE :entityType ORDER by date")
+    fun getGasList(locationId: Int, consumptionUnit: ConsumptionUnit, resolution: Resolution, entityType: EntityType): List<Gas>
+
+    @Query("SELECT * FROM gas WHERE locationId LIKE :locationId and unit LIKE :unit and resolution LIKE :resolution and entityType LIKE :entityType and date LIKE :date ORDER by date")
+    fun getDataByDate(locationId: Int, unit: ConsumptionUnit, resolution: Resolution, entityType: EntityType, date: Date): List<Gas>
+}

@@ -1,0 +1,28 @@
+package io.jalvolia.core.database.location
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import io.jalvolia.eliqmodels.location.Location
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface LocationDAO {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(locations: List<Location>)
+
+    @Query("SELECT * FROM Location")
+    fun getAllLocations(): Array<Location>
+
+    @Query("SELECT * FROM Location")
+    fun getLocationsFlow(): Flow<Array<Location>>
+
+    /** The id of the location flagged current, or null when none is. */
+    @Query("SELECT id FROM Location WHERE current = 1 LIMIT 1")
+    fun getCurrentLocationId(): Int?
+
+    @Query("DELETE FROM Location")
+    fun deleteLocations()
+}
