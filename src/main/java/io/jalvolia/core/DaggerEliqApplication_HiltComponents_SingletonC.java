@@ -858,7 +858,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new BudgetViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get());
 
           case 4: // io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestViewModel 
-          return (T) new ClaimRequestViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesClaimRepositoryProvider.get(), singletonCImpl.provideResourcesProvider.get());
+          return (T) new ClaimRequestViewModel(singletonCImpl.bindClaimRequestRepositoryProvider.get(), singletonCImpl.bindGetTranslationUseCaseProvider.get());
 
           case 5: // io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormViewModel 
           return (T) new ContactFormViewModel(singletonCImpl.providesSubmitFormRepositoryProvider.get(), singletonCImpl.provideUserSessionRepositoryProvider.get());
@@ -876,7 +876,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new CustomerInfoViewModel(singletonCImpl.providesUserRepositoryProvider.get());
 
           case 10: // io.jalvolia.core.main_menu.ui.insights.fragments.daily.DailyViewModel 
-          return (T) new DailyViewModel(singletonCImpl.providesInsightsRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesPriceUtilProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesMeterRepositoryProvider.get(), singletonCImpl.provideResourcesProvider.get());
+          return (T) new DailyViewModel(singletonCImpl.fetchFuelByDateUseCaseImpl(), singletonCImpl.fetchImportPriceUseCaseImpl(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.getHighResolutionUseCaseImpl(), singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.showHighResConsentScreenUseCaseImpl(), singletonCImpl.bindGetInsightsDayDatesUseCaseProvider.get());
 
           case 11: // io.jalvolia.core.debug_settings.DebugSettingsViewModel 
           // Unlike the other cases, this one calls appModules() on the singleton component
@@ -894,16 +894,16 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new HighResDataConsentViewModel(singletonCImpl.providesUserRepositoryProvider.get());
 
           case 15: // io.jalvolia.core.main_menu.ui.home.HomeCardsViewModel 
-          return (T) new HomeCardsViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          return (T) new HomeCardsViewModel(singletonCImpl.observeCo2SavingUseCaseImpl(), singletonCImpl.getEnergyPriceCardDataUseCaseImpl());
 
           case 16: // io.jalvolia.core.main_menu.ui.settings.home_details.HomeDetailViewModel 
           return (T) new HomeDetailViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
 
           case 17: // io.jalvolia.core.main_menu.home_profile_setup.HomeProfileViewModel 
-          return (T) new HomeProfileViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseholdRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          return (T) new HomeProfileViewModel(singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindLocationRepositoryProvider.get(), singletonCImpl.fetchSimilarHomesDataUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.provideShouldShowHomeWizardUseCaseProvider.get(), singletonCImpl.yearlyEstimateUseCaseImpl(), singletonCImpl.provideMutableFeaturesProvider.get());
 
           case 18: // io.jalvolia.core.main_menu.ui.home.HomeViewModel 
-          return (T) new HomeViewModel(singletonCImpl.homeRepositoryProvider.get(), singletonCImpl.providesNotificationRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.provideResourcesProvider.get());
+          return (T) new HomeViewModel(singletonCImpl.bindBillingRepositoryProvider.get(), singletonCImpl.provideGetHomeCardsUseCaseProvider.get(), singletonCImpl.bindGetCurrentLocationTemperatureUseCaseProvider.get(), singletonCImpl.provideShouldShowCustomMessageUseCaseProvider.get(), singletonCImpl.provideGetInfoLinkCardsUseCaseProvider.get(), singletonCImpl.getBudgetUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.getConsumptionCardDataUseCaseImpl(), singletonCImpl.getHomePVCardDataUseCaseImpl(), singletonCImpl.fetchLocationBillsUseCaseImpl(), singletonCImpl.getLocationBillsUseCaseImpl(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.provideAppStructureRepositoryProvider.get(), singletonCImpl.locationBillingAccountsUseCaseImpl(), singletonCImpl.bindFetchSMRDevicesUseCaseProvider.get(), singletonCImpl.bindGetEvCardDataUseCaseProvider.get(), singletonCImpl.bindUpdateEvDataUseCaseProvider.get(), singletonCImpl.bindFetchAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetFilteredAdviceUseCaseProvider.get(), singletonCImpl.bindGetAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetCategoryCardsUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), singletonCImpl.bindLocationConnectionsUseCaseProvider.get(), singletonCImpl.fetchUserLocationUseCaseImpl(), singletonCImpl.connectWebTypeUseCaseImpl());
 
           case 19: // io.jalvolia.core.main_menu.ui.settings.language.ui.LanguageSettingViewModel 
           return (T) new LanguageSettingViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.provideUserSessionRepositoryProvider.get(), singletonCImpl.bindLangUtilProvider.get());
@@ -918,10 +918,10 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new LoginKeyCloakViewModel(singletonCImpl.providesUserSessionRepositoryProvider.get(), singletonCImpl.providesOidcClientProvider.get());
 
           case 23: // io.jalvolia.core.login.ui.sign_up.LoginSignupLinkViewModel 
-          return (T) new LoginSignupLinkViewModel(singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new LoginSignupLinkViewModel(singletonCImpl.bindLoginRepositoryProvider.get());
 
           case 24: // io.jalvolia.core.login.ui.LoginViewModel 
-          return (T) new LoginViewModel(singletonCImpl.provideMonitoringClientProvider.get(), singletonCImpl.providesUserSessionRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          return (T) new LoginViewModel(singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindTokenRepositoryProvider.get(), singletonCImpl.provideAnalyticsRepositoryProvider.get(), singletonCImpl.bindsNotificationRepositoryProvider.get(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get(), singletonCImpl.fetchUserConsentsUseCaseUseCaseImpl(), singletonCImpl.getConsentsUseCaseImpl(), singletonCImpl.updateConsentUseCaseImpl(), singletonCImpl.bindLogoutUseCaseProvider.get(), singletonCImpl.provideGetHardCodedUserUseCaseProvider.get(), singletonCImpl.bindFetchTranslationsUseCaseProvider.get());
 
           case 25: // io.jalvolia.core.main_menu.MainViewModel 
           return (T) new MainViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.provideResourcesProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesHouseholdRepositoryProvider.get(), singletonCImpl.provideMonitoringClientProvider.get());
@@ -933,7 +933,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new MeterHistoryViewModel(singletonCImpl.provideResourcesProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesMeterRepositoryProvider.get());
 
           case 28: // io.jalvolia.core.main_menu.ui.insights.fragments.monthly.MonthlyViewModel 
-          return (T) new MonthlyViewModel(singletonCImpl.providesInsightsRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesPriceUtilProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
+          return (T) new MonthlyViewModel(singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetInsightsMonthDatesUseCaseProvider.get());
 
           case 29: // io.jalvolia.core.main_menu.ui.settings.my_homes.MyHomeViewModel 
           return (T) new MyHomeViewModel(singletonCImpl.providesHouseholdRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get());
@@ -954,7 +954,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new PVViewModel(singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.providesProductionRepositoryProvider.get());
 
           case 35: // io.jalvolia.core.main_menu.ui.settings.SettingsViewModel 
-          return (T) new SettingsViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
+          return (T) new SettingsViewModel(singletonCImpl.provideGetSettingsItemsUseCaseProvider.get(), singletonCImpl.bindGetTranslationUseCaseProvider.get(), singletonCImpl.bindLogoutUseCaseProvider.get(), singletonCImpl.userNameUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.getConsentLinksUseCaseImpl(), singletonCImpl.bindInvoicePreferenceUseCaseProvider.get(), singletonCImpl.bindGetLanguageCodesUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 36: // io.jalvolia.core.splash.SplashViewModel 
           return (T) new SplashViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.provideMonitoringClientProvider.get());
@@ -966,13 +966,13 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new TariffViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
 
           case 39: // io.jalvolia.core.ui_components.web.ui.WebViewModel 
-          return (T) new WebViewModel(singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new WebViewModel(singletonCImpl.fetchWebLinkSSOUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get());
 
           case 40: // io.jalvolia.core.login.ui.WelcomeViewModel 
           return (T) new WelcomeViewModel(singletonCImpl.providesUserRepositoryProvider.get());
 
           case 41: // io.jalvolia.core.main_menu.ui.insights.fragments.yearly.YearlyViewModel 
-          return (T) new YearlyViewModel(singletonCImpl.providesInsightsRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesPriceUtilProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
+          return (T) new YearlyViewModel(singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetInsightsYearMonthDatesUseCaseProvider.get());
 
           // Only reachable if a SwitchingProvider was created with an id outside 0 to 41. The
           // AssertionError carries the bad id.
@@ -2141,11 +2141,11 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
       // DoubleCheck runs the delegate at most once, on the first get(), and then returns that
       // result to every later caller, including callers on other threads. This makes
       // TokenRepository one shared instance.
-      this.bindTokenRepositoryProvider = DoubleCheck.provider(tokenRepositoryImplProvider);
+      this.bindTokenRepositoryProvider = DoubleCheck.provider((Provider) tokenRepositoryImplProvider);
       // Wrapped directly with no Impl field, so there is no uncached route to EliqApi.
       this.provideEliqApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
       this.loginDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 3);
-      this.bindLoginDataSourceProvider = DoubleCheck.provider(loginDataSourceImplProvider);
+      this.bindLoginDataSourceProvider = DoubleCheck.provider((Provider) loginDataSourceImplProvider);
       this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
       this.provideUserDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
       this.provideGetHardCodedUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
@@ -2154,100 +2154,100 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
       // Since nothing is built yet, this placement is not what makes those dependencies available.
       // What matters is that all fields are set before the first get().
       this.loginRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 2);
-      this.bindLoginRepositoryProvider = DoubleCheck.provider(loginRepositoryImplProvider);
+      this.bindLoginRepositoryProvider = DoubleCheck.provider((Provider) loginRepositoryImplProvider);
       this.provideShouldShowBreakdownInfoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
       this.translationsDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 14);
-      this.bindTranslationsDataSourceProvider = DoubleCheck.provider(translationsDataSourceImplProvider);
+      this.bindTranslationsDataSourceProvider = DoubleCheck.provider((Provider) translationsDataSourceImplProvider);
       this.provideDepParserProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
       this.provideAssetManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
       this.translationRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 13);
-      this.bindTranslationRepositoryProvider = DoubleCheck.provider(translationRepositoryImplProvider);
+      this.bindTranslationRepositoryProvider = DoubleCheck.provider((Provider) translationRepositoryImplProvider);
       this.getTranslationUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 12);
-      this.bindGetTranslationUseCaseProvider = DoubleCheck.provider(getTranslationUseCaseImplProvider);
+      this.bindGetTranslationUseCaseProvider = DoubleCheck.provider((Provider) getTranslationUseCaseImplProvider);
       this.provideGetHomeCardsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       this.locationsDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 18);
-      this.bindLocationsDataSourceProvider = DoubleCheck.provider(locationsDataSourceImplProvider);
+      this.bindLocationsDataSourceProvider = DoubleCheck.provider((Provider) locationsDataSourceImplProvider);
       this.provideLocationDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
       this.provideLocationDeviceDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
       this.provideForecastDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
       this.provideSimilarHomesDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
       this.locationRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 19);
-      this.bindLocationRepositoryProvider = DoubleCheck.provider(locationRepositoryImplProvider);
+      this.bindLocationRepositoryProvider = DoubleCheck.provider((Provider) locationRepositoryImplProvider);
       this.getLocationUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 24);
-      this.bindGetLocationUseCaseProvider = DoubleCheck.provider(getLocationUseCaseImplProvider);
+      this.bindGetLocationUseCaseProvider = DoubleCheck.provider((Provider) getLocationUseCaseImplProvider);
       this.provideTrackEventUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
       this.homeProfileDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 27);
-      this.bindsHomeProfileDataSourceProvider = DoubleCheck.provider(homeProfileDataSourceImplProvider);
+      this.bindsHomeProfileDataSourceProvider = DoubleCheck.provider((Provider) homeProfileDataSourceImplProvider);
       this.provideMutableFeaturesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
       this.provideShouldShowHomeWizardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
       this.provideShouldShowPersonalisedImagesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
       this.homeProfileRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 26);
-      this.bindsHomeProfileRepositoryProvider = DoubleCheck.provider(homeProfileRepositoryImplProvider);
+      this.bindsHomeProfileRepositoryProvider = DoubleCheck.provider((Provider) homeProfileRepositoryImplProvider);
       this.breakdownDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 32);
-      this.bindBreakdownDataSourceProvider = DoubleCheck.provider(breakdownDataSourceImplProvider);
+      this.bindBreakdownDataSourceProvider = DoubleCheck.provider((Provider) breakdownDataSourceImplProvider);
       this.breakdownRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 31);
-      this.bindBreakdownRepositoryProvider = DoubleCheck.provider(breakdownRepositoryImplProvider);
+      this.bindBreakdownRepositoryProvider = DoubleCheck.provider((Provider) breakdownRepositoryImplProvider);
       this.provideGetLocationIconFlagUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
       this.provideBillingAccountsDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
       this.getBillingAccountUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 35);
-      this.bindGetBillingAccountUseCaseProvider = DoubleCheck.provider(getBillingAccountUseCaseImplProvider);
+      this.bindGetBillingAccountUseCaseProvider = DoubleCheck.provider((Provider) getBillingAccountUseCaseImplProvider);
       this.billingAccountSpinnerManagerImplProvider = new SwitchingProvider<>(singletonCImpl, 34);
-      this.bindBillingAccountSpinnerManagerProvider = DoubleCheck.provider(billingAccountSpinnerManagerImplProvider);
+      this.bindBillingAccountSpinnerManagerProvider = DoubleCheck.provider((Provider) billingAccountSpinnerManagerImplProvider);
       this.notificationsDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 38);
-      this.bindsNotificationDataSourceProvider = DoubleCheck.provider(notificationsDataSourceImplProvider);
+      this.bindsNotificationDataSourceProvider = DoubleCheck.provider((Provider) notificationsDataSourceImplProvider);
       this.providePackageNameProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
       this.providesIoCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
       this.notificationsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 37);
-      this.bindsNotificationRepositoryProvider = DoubleCheck.provider(notificationsRepositoryImplProvider);
+      this.bindsNotificationRepositoryProvider = DoubleCheck.provider((Provider) notificationsRepositoryImplProvider);
       this.provideGetSettingsItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
       this.provideGetInsightsTabsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
       this.provideElectricityDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
       this.provideGasDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
       this.provideDistrictHeatingDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
       this.fuelRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 43);
-      this.bindFuelRepositoryProvider = DoubleCheck.provider(fuelRepositoryImplProvider);
+      this.bindFuelRepositoryProvider = DoubleCheck.provider((Provider) fuelRepositoryImplProvider);
       this.provideGetInsightsTabFeaturesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
       this.provideMarketPriceDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
       this.marketPriceRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 48);
-      this.bindMarketPriceRepositoryProvider = DoubleCheck.provider(marketPriceRepositoryImplProvider);
+      this.bindMarketPriceRepositoryProvider = DoubleCheck.provider((Provider) marketPriceRepositoryImplProvider);
       this.provideGetInsightsTabConfigUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
       this.insightsFilterStatesImplProvider = new SwitchingProvider<>(singletonCImpl, 50);
-      this.bindInsightsToggleRepositoryProvider = DoubleCheck.provider(insightsFilterStatesImplProvider);
+      this.bindInsightsToggleRepositoryProvider = DoubleCheck.provider((Provider) insightsFilterStatesImplProvider);
       this.provideTemperatureDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
       this.temperatureRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 52);
-      this.bindTemperatureRepositoryProvider = DoubleCheck.provider(temperatureRepositoryImplProvider);
+      this.bindTemperatureRepositoryProvider = DoubleCheck.provider((Provider) temperatureRepositoryImplProvider);
       // One pairing as an example. Id 56 supplies BillBreakdownDataSourceImpl.
       // billBreakdownDataSourceImplProvider holds it raw, and bindBillBreakdownDataSourceProvider
       // holds the cached interface view of that same provider.
       this.billBreakdownDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 56);
-      this.bindBillBreakdownDataSourceProvider = DoubleCheck.provider(billBreakdownDataSourceImplProvider);
+      this.bindBillBreakdownDataSourceProvider = DoubleCheck.provider((Provider) billBreakdownDataSourceImplProvider);
       this.provideBillBreakdownDAOProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 57));
       this.billBreakdownRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 55);
-      this.bindBillBreakdownRepositoryProvider = DoubleCheck.provider(billBreakdownRepositoryImplProvider);
+      this.bindBillBreakdownRepositoryProvider = DoubleCheck.provider((Provider) billBreakdownRepositoryImplProvider);
       this.billingDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 59);
-      this.bindBillingDataSourceProvider = DoubleCheck.provider(billingDataSourceImplProvider);
+      this.bindBillingDataSourceProvider = DoubleCheck.provider((Provider) billingDataSourceImplProvider);
       // Unlike its neighbours, this bind* field wraps SwitchingProvider 60 directly with no
       // separate Impl field. GetBillsTabUseCase is therefore reachable only through the cached
       // path.
       this.bindGetBillsTabUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 60));
       this.homeBillingRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 58);
-      this.bindHomeBillingRepositoryProvider = DoubleCheck.provider(homeBillingRepositoryImplProvider);
+      this.bindHomeBillingRepositoryProvider = DoubleCheck.provider((Provider) homeBillingRepositoryImplProvider);
       // Id 54 is assigned after ids 55 to 60 here. The numbering only keys the switch and does not
       // reflect construction order, which is decided by the first get() on each provider.
       this.fetchBillBreakdownUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 54);
-      this.bindFetchBillBreakdownUseCaseProvider = DoubleCheck.provider(fetchBillBreakdownUseCaseImplProvider);
+      this.bindFetchBillBreakdownUseCaseProvider = DoubleCheck.provider((Provider) fetchBillBreakdownUseCaseImplProvider);
       this.getBillBreakdownUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 61);
-      this.bindGetBillBreakdownUseCaseProvider = DoubleCheck.provider(getBillBreakdownUseCaseImplProvider);
+      this.bindGetBillBreakdownUseCaseProvider = DoubleCheck.provider((Provider) getBillBreakdownUseCaseImplProvider);
       this.estimateRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 62);
-      this.bindEstimateRepositoryProvider = DoubleCheck.provider(estimateRepositoryImplProvider);
+      this.bindEstimateRepositoryProvider = DoubleCheck.provider((Provider) estimateRepositoryImplProvider);
       this.billingRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 63);
-      this.bindBillingRepositoryProvider = DoubleCheck.provider(billingRepositoryImplProvider);
+      this.bindBillingRepositoryProvider = DoubleCheck.provider((Provider) billingRepositoryImplProvider);
       this.fetchBillsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 64);
-      this.bindFetchBillsUseCaseProvider = DoubleCheck.provider(fetchBillsUseCaseImplProvider);
+      this.bindFetchBillsUseCaseProvider = DoubleCheck.provider((Provider) fetchBillsUseCaseImplProvider);
       this.getBillsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 65);
-      this.bindGetBillsUseCaseProvider = DoubleCheck.provider(getBillsUseCaseImplProvider);
+      this.bindGetBillsUseCaseProvider = DoubleCheck.provider((Provider) getBillsUseCaseImplProvider);
       this.budgetDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 67);
-      this.bindBudgetDataSourceProvider = DoubleCheck.provider(budgetDataSourceImplProvider);
+      this.bindBudgetDataSourceProvider = DoubleCheck.provider((Provider) budgetDataSourceImplProvider);
       this.budgetRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 66);
     }
 
@@ -2257,80 +2257,80 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
       // budgetRepositoryImplProvider is not assigned here, so it must already be set when this
       // line runs. DoubleCheck.provider rejects a null delegate, so running initialize2 before the
       // step that sets it fails at startup rather than on first use.
-      this.bindBudgetRepositoryProvider = DoubleCheck.provider(budgetRepositoryImplProvider);
+      this.bindBudgetRepositoryProvider = DoubleCheck.provider((Provider) budgetRepositoryImplProvider);
       // The index is the only link between this field and the object SwitchingProvider builds, so
       // changing or reusing a number silently hands out a different binding. initialize2 uses each
       // of 69 to 120 exactly once, and initialize3 continues with 121 to 132.
-      this.bindClaimRequestDataSourceProvider = DoubleCheck.provider(claimRequestDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 69));
+      this.bindClaimRequestDataSourceProvider = DoubleCheck.provider((Provider) (claimRequestDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 69)));
       // A repository's index is one below its data source's (68 here, 69 above), yet its line
       // comes after. Line order does not matter for these because SwitchingProvider only resolves
       // its dependencies when get() is first called, by which time every field is assigned.
-      this.bindClaimRequestRepositoryProvider = DoubleCheck.provider(claimRequestRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 68));
-      this.bindFormsRepositoryProvider = DoubleCheck.provider(formsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 70));
+      this.bindClaimRequestRepositoryProvider = DoubleCheck.provider((Provider) (claimRequestRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 68)));
+      this.bindFormsRepositoryProvider = DoubleCheck.provider((Provider) (formsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 70)));
       // A provide binding keeps only the cached wrapper and no bare field, so the cached instance
       // is the only way to reach it.
       this.provideChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
-      this.bindConsentDataSourceProvider = DoubleCheck.provider(consentDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 73));
-      this.bindConsentRepositoryProvider = DoubleCheck.provider(consentRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 72));
-      this.bindPVSavingDataSourceProvider = DoubleCheck.provider(pVSavingDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 76));
-      this.bindPVSavingRepositoryProvider = DoubleCheck.provider(pVSavingRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 75));
+      this.bindConsentDataSourceProvider = DoubleCheck.provider((Provider) (consentDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 73)));
+      this.bindConsentRepositoryProvider = DoubleCheck.provider((Provider) (consentRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 72)));
+      this.bindPVSavingDataSourceProvider = DoubleCheck.provider((Provider) (pVSavingDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 76)));
+      this.bindPVSavingRepositoryProvider = DoubleCheck.provider((Provider) (pVSavingRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 75)));
       // Because of DoubleCheck, every consumer shares the one coroutine scope created on the first
       // get().
       this.providesMainImmediateCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
       // LogoutUseCase takes index 74 although it is placed after 77. Moving the line is harmless,
       // but renumbering it would swap it with another binding.
-      this.bindLogoutUseCaseProvider = DoubleCheck.provider(logoutUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 74));
-      this.bindTariffDataSourceProvider = DoubleCheck.provider(tariffDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 79));
-      this.bindTariffRepositoryProvider = DoubleCheck.provider(tariffRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 78));
-      this.bindCustomerInfoDataSourceProvider = DoubleCheck.provider(customerInfoDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 81));
-      this.bindCustomerInfoRepositoryProvider = DoubleCheck.provider(customerInfoRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 80));
-      this.bindGetInsightsDayDatesUseCaseProvider = DoubleCheck.provider(getInsightsDayDatesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 82));
+      this.bindLogoutUseCaseProvider = DoubleCheck.provider((Provider) (logoutUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 74)));
+      this.bindTariffDataSourceProvider = DoubleCheck.provider((Provider) (tariffDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 79)));
+      this.bindTariffRepositoryProvider = DoubleCheck.provider((Provider) (tariffRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 78)));
+      this.bindCustomerInfoDataSourceProvider = DoubleCheck.provider((Provider) (customerInfoDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 81)));
+      this.bindCustomerInfoRepositoryProvider = DoubleCheck.provider((Provider) (customerInfoRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 80)));
+      this.bindGetInsightsDayDatesUseCaseProvider = DoubleCheck.provider((Provider) (getInsightsDayDatesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 82)));
       // The EV data source (85) is registered before the repository (84) and the use case (83)
       // that sit above it in the dependency chain. As with the other groups, this only works
       // because resolution is deferred to get().
       this.provideEvDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
-      this.bindEvRepositoryProvider = DoubleCheck.provider(evRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 84));
-      this.bindGetEvVehiclesUseCaseProvider = DoubleCheck.provider(getEVsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 83));
-      this.bindUserDataSourceProvider = DoubleCheck.provider(userDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 88));
-      this.bindUserRepositoryProvider = DoubleCheck.provider(userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 87));
-      this.bindGetEvVehicleUseCaseProvider = DoubleCheck.provider(getEvDetailUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 86));
-      this.bindChangeEvChargingUseCaseProvider = DoubleCheck.provider(changeEvChargingUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 89));
-      this.bindRemoveEvUseCaseProvider = DoubleCheck.provider(removeEvUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 90));
-      this.bindGetSmartChargeConfigUseCaseProvider = DoubleCheck.provider(smartChargeConfigUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 91));
-      this.bindGetSmartChargingSavingUseCaseProvider = DoubleCheck.provider(getSmartChargeSavingUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 92));
-      this.bindGetAvailableVendorsUseCaseProvider = DoubleCheck.provider(getAvailableVendorsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 93));
-      this.bindGetEvVendorAuthUrlUseCaseProvider = DoubleCheck.provider(getEvVendorAuthUrlUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 94));
+      this.bindEvRepositoryProvider = DoubleCheck.provider((Provider) (evRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 84)));
+      this.bindGetEvVehiclesUseCaseProvider = DoubleCheck.provider((Provider) (getEVsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 83)));
+      this.bindUserDataSourceProvider = DoubleCheck.provider((Provider) (userDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 88)));
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) (userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 87)));
+      this.bindGetEvVehicleUseCaseProvider = DoubleCheck.provider((Provider) (getEvDetailUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 86)));
+      this.bindChangeEvChargingUseCaseProvider = DoubleCheck.provider((Provider) (changeEvChargingUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 89)));
+      this.bindRemoveEvUseCaseProvider = DoubleCheck.provider((Provider) (removeEvUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 90)));
+      this.bindGetSmartChargeConfigUseCaseProvider = DoubleCheck.provider((Provider) (smartChargeConfigUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 91)));
+      this.bindGetSmartChargingSavingUseCaseProvider = DoubleCheck.provider((Provider) (getSmartChargeSavingUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 92)));
+      this.bindGetAvailableVendorsUseCaseProvider = DoubleCheck.provider((Provider) (getAvailableVendorsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 93)));
+      this.bindGetEvVendorAuthUrlUseCaseProvider = DoubleCheck.provider((Provider) (getEvVendorAuthUrlUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 94)));
       this.provideHomeDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 95));
-      this.bindWeatherDataSourceProvider = DoubleCheck.provider(weatherDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 98));
-      this.bindWeatherRepositoryProvider = DoubleCheck.provider(weatherRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 97));
+      this.bindWeatherDataSourceProvider = DoubleCheck.provider((Provider) (weatherDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 98)));
+      this.bindWeatherRepositoryProvider = DoubleCheck.provider((Provider) (weatherRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 97)));
       // The field name mentions temperature but the binding is GetCurrentWeatherUseCase. Callers
       // that need this type must use this field, not search for a weather-named one.
-      this.bindGetCurrentLocationTemperatureUseCaseProvider = DoubleCheck.provider(getCurrentWeatherUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 96));
+      this.bindGetCurrentLocationTemperatureUseCaseProvider = DoubleCheck.provider((Provider) (getCurrentWeatherUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 96)));
       this.provideShouldShowCustomMessageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 99));
       this.provideGetInfoLinkCardsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
-      this.bindMeterReadRepositoryProvider = DoubleCheck.provider(meterReadRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 102));
-      this.bindGetMeterReadCardUseCaseProvider = DoubleCheck.provider(getMeterReadCardUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 101));
-      this.bindFetchSMRDevicesUseCaseProvider = DoubleCheck.provider(fetchSMRDevicesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 103));
-      this.bindGetEvCardDataUseCaseProvider = DoubleCheck.provider(getEvCardDataUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 104));
-      this.bindUpdateEvDataUseCaseProvider = DoubleCheck.provider(updateEvDataUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 105));
+      this.bindMeterReadRepositoryProvider = DoubleCheck.provider((Provider) (meterReadRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 102)));
+      this.bindGetMeterReadCardUseCaseProvider = DoubleCheck.provider((Provider) (getMeterReadCardUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 101)));
+      this.bindFetchSMRDevicesUseCaseProvider = DoubleCheck.provider((Provider) (fetchSMRDevicesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 103)));
+      this.bindGetEvCardDataUseCaseProvider = DoubleCheck.provider((Provider) (getEvCardDataUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 104)));
+      this.bindUpdateEvDataUseCaseProvider = DoubleCheck.provider((Provider) (updateEvDataUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 105)));
       // The Advices group is assigned data source, then repository, then link use case (108, 107,
       // 106). The same caching rule applies: the first get() on the use case may also create and
       // cache the repository and data source.
-      this.bindsAdvicesDataSourceProvider = DoubleCheck.provider(advicesDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 108));
-      this.bindsAdvicesRepositoryProvider = DoubleCheck.provider(advicesRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 107));
-      this.bindFetchAdvicesLinkUseCaseProvider = DoubleCheck.provider(fetchAdvicesLinkUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 106));
-      this.bindGetFilteredAdviceUseCaseProvider = DoubleCheck.provider(getFilteredAdviceUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 109));
-      this.bindGetAdvicesLinkUseCaseProvider = DoubleCheck.provider(getAdvicesLinkUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 110));
-      this.bindsCategoryCardsDataSourceProvider = DoubleCheck.provider(categoryCardsDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 113));
-      this.bindsCategoryCardsRepositoryProvider = DoubleCheck.provider(categoryCardsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 112));
-      this.bindGetCategoryCardsUseCaseProvider = DoubleCheck.provider(getCategoryCardsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 111));
-      this.bindUserConnectionsUseCaseProvider = DoubleCheck.provider(userConnectionsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 114));
-      this.bindLocationConnectionsUseCaseProvider = DoubleCheck.provider(locationConnectionsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 115));
-      this.bindFetchTranslationsUseCaseProvider = DoubleCheck.provider(fetchTranslationUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 116));
-      this.bindGetLanguageCodesUseCaseProvider = DoubleCheck.provider(getLanguageCodesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 117));
-      this.bindFetchLanguagesUseCaseProvider = DoubleCheck.provider(fetchLanguageCodesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 118));
+      this.bindsAdvicesDataSourceProvider = DoubleCheck.provider((Provider) (advicesDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 108)));
+      this.bindsAdvicesRepositoryProvider = DoubleCheck.provider((Provider) (advicesRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 107)));
+      this.bindFetchAdvicesLinkUseCaseProvider = DoubleCheck.provider((Provider) (fetchAdvicesLinkUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 106)));
+      this.bindGetFilteredAdviceUseCaseProvider = DoubleCheck.provider((Provider) (getFilteredAdviceUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 109)));
+      this.bindGetAdvicesLinkUseCaseProvider = DoubleCheck.provider((Provider) (getAdvicesLinkUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 110)));
+      this.bindsCategoryCardsDataSourceProvider = DoubleCheck.provider((Provider) (categoryCardsDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 113)));
+      this.bindsCategoryCardsRepositoryProvider = DoubleCheck.provider((Provider) (categoryCardsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 112)));
+      this.bindGetCategoryCardsUseCaseProvider = DoubleCheck.provider((Provider) (getCategoryCardsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 111)));
+      this.bindUserConnectionsUseCaseProvider = DoubleCheck.provider((Provider) (userConnectionsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 114)));
+      this.bindLocationConnectionsUseCaseProvider = DoubleCheck.provider((Provider) (locationConnectionsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 115)));
+      this.bindFetchTranslationsUseCaseProvider = DoubleCheck.provider((Provider) (fetchTranslationUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 116)));
+      this.bindGetLanguageCodesUseCaseProvider = DoubleCheck.provider((Provider) (getLanguageCodesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 117)));
+      this.bindFetchLanguagesUseCaseProvider = DoubleCheck.provider((Provider) (fetchLanguageCodesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 118)));
       this.provideMainTabsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 119));
-      this.bindFetchCategoryCardsUseCaseProvider = DoubleCheck.provider(fetchCategoryCardsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 120));
+      this.bindFetchCategoryCardsUseCaseProvider = DoubleCheck.provider((Provider) (fetchCategoryCardsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 120)));
     }
 
     /**
@@ -2339,20 +2339,20 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
      */
     private void initialize3(final ApplicationContextModule applicationContextModuleParam,
         final ApplicationModule applicationModuleParam) {
-      this.bindGetGetUserMarketingPrefsUseCaseProvider = DoubleCheck.provider(getUserMarketingPrefsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 121));
-      this.bindPatchMarketingPrefsUseCaseProvider = DoubleCheck.provider(patchMarketingPrefsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 122));
-      this.bindGetMeterHistoryUseCaseProvider = DoubleCheck.provider(getMeterHistoryUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 123));
-      this.bindGetInsightsMonthDatesUseCaseProvider = DoubleCheck.provider(getInsightsMonthDatesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 124));
+      this.bindGetGetUserMarketingPrefsUseCaseProvider = DoubleCheck.provider((Provider) (getUserMarketingPrefsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 121)));
+      this.bindPatchMarketingPrefsUseCaseProvider = DoubleCheck.provider((Provider) (patchMarketingPrefsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 122)));
+      this.bindGetMeterHistoryUseCaseProvider = DoubleCheck.provider((Provider) (getMeterHistoryUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 123)));
+      this.bindGetInsightsMonthDatesUseCaseProvider = DoubleCheck.provider((Provider) (getInsightsMonthDatesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 124)));
       this.provideGetPVCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
-      this.bindInvoicePreferenceUseCaseProvider = DoubleCheck.provider(invoicePreferenceUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 126));
-      this.bindFetchUserUseCaseProvider = DoubleCheck.provider(fetchUserUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 127));
-      this.bindGetMetersUseCaseProvider = DoubleCheck.provider(getMetersUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 128));
-      this.bindFetchAgreementsUseCaseProvider = DoubleCheck.provider(fetchAgreementsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 129));
+      this.bindInvoicePreferenceUseCaseProvider = DoubleCheck.provider((Provider) (invoicePreferenceUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 126)));
+      this.bindFetchUserUseCaseProvider = DoubleCheck.provider((Provider) (fetchUserUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 127)));
+      this.bindGetMetersUseCaseProvider = DoubleCheck.provider((Provider) (getMetersUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 128)));
+      this.bindFetchAgreementsUseCaseProvider = DoubleCheck.provider((Provider) (fetchAgreementsUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 129)));
       this.provideGetLoginScreenTypeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 130));
-      this.bindUserLoggedInStatusUseCaseProvider = DoubleCheck.provider(userLoggedInStatusUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 131));
+      this.bindUserLoggedInStatusUseCaseProvider = DoubleCheck.provider((Provider) (userLoggedInStatusUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 131)));
       // The field name says YearMonth while the Impl field says YearDates. Both refer to index
       // 132, and that index alone decides what is built.
-      this.bindGetInsightsYearMonthDatesUseCaseProvider = DoubleCheck.provider(getInsightsYearDatesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 132));
+      this.bindGetInsightsYearMonthDatesUseCaseProvider = DoubleCheck.provider((Provider) (getInsightsYearDatesUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 132)));
     }
 
     @Override
