@@ -126,7 +126,7 @@ class LoginRepositoryImpl @Inject constructor(
     override suspend fun getTokenWithTicket(ticketId: String?): TokenResult {
         val response = loginDataSource.getToken(
             GrantType.TICKET,
-            ticketId,
+            ticketId.orEmpty(),
             AppData.instanceId ?: "",
             10619469657L
         )
@@ -162,7 +162,7 @@ class LoginRepositoryImpl @Inject constructor(
         type: LoginType?
     ): MagicLinkTicketResult {
         val ticketResponse =
-            loginDataSource.getMagicLink(loginEmail, loginAccountNumber, type, 10619469657L)
+            loginDataSource.getMagicLink(loginEmail.orEmpty(), loginAccountNumber.orEmpty(), type ?: LoginType.EMAIL, 10619469657L)
 
         return when (ticketResponse) {
             is ApiResult.Success -> {
@@ -184,7 +184,7 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getBankIdTicket(orderRef: String?): BankIdTicketResult {
-        return when (val response = loginDataSource.getBankIdTicket(orderRef)) {
+        return when (val response = loginDataSource.getBankIdTicket(orderRef.orEmpty())) {
             is ApiResult.Success -> {
                 // When the response has no ticket id, the set stays empty after this.
                 sharedPreferences.removeValue(spOpenTicketKey)

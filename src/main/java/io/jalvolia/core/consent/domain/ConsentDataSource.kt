@@ -1,0 +1,4 @@
+package io.jalvolia.core.consent.domain
+
+/** Backend calls for this feature; its repository adds the calls it makes. */
+interface ConsentDataSource

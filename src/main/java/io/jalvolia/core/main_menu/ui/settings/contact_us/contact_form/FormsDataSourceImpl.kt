@@ -1,0 +1,7 @@
+package io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form
+
+import io.jalvolia.network.service.BaseDataSource
+import io.jalvolia.network.service.EliqApi
+import javax.inject.Inject
+
+class FormsDataSourceImpl @Inject constructor(private val service: EliqApi) : BaseDataSource()

@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.billing
+
+data class PaymentUrlModel(
+    val url: String,
+)

@@ -1,0 +1,4 @@
+package io.jalvolia.eliqmodels.budget
+
+/** The budgets of one location, fuel and unit. */
+class Budgets : ArrayList<BudgetsItem>()
