@@ -27,13 +27,16 @@ fun createEliqApi(tokenRepository: TokenRepository, preferenceManager: Preferenc
         .addInterceptor(DebugInterceptor())
         .build()
     // A sealed request body is written as the subclass it is, not as its empty base.
-    val gson = createGson().newBuilder()
+    val plain = createGson()
+    val gson = plain.newBuilder()
         .registerTypeHierarchyAdapter(MagicLinkRequestBody::class.java,
-            JsonSerializer<MagicLinkRequestBody> { src, _, ctx -> ctx.serialize(src, src.javaClass) })
+            JsonSerializer<MagicLinkRequestBody> { src, _, _ -> plain.toJsonTree(src) })
         .create()
     return Retrofit.Builder()
         .baseUrl(ApiSettings.baseUrl(preferenceManager))
         .client(client)
+        // Suspend calls resume on their own dispatcher; no hop through the main thread.
+        .callbackExecutor { it.run() }
         .addConverterFactory(EnumQueryConverter)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
