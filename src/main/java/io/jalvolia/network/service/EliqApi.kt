@@ -42,6 +42,7 @@ import io.jalvolia.network.service.remote.auth.TokenResponse
 import io.jalvolia.network.service.remote.bankid.BankIdAuthRequest
 import io.jalvolia.network.service.remote.bankid.BankIdAuthResponse
 import io.jalvolia.network.service.remote.bankid.BankIdTicketResponse
+import io.jalvolia.network.service.remote.bill_breakdown.BillBreakdownResponse
 import io.jalvolia.network.service.remote.consent.MarketingPreference
 import io.jalvolia.network.service.remote.consent.UpdatePref
 import io.jalvolia.network.service.remote.notifications.LogoutData
@@ -267,6 +268,11 @@ interface EliqApi {
         @Path("accountId") accountId: String, @Path("transactionId") transactionId: String,
         @Path("breakdownKey") breakdownKey: String,
     ): Response<ResponseBody>
+
+    @GET("billing-accounts/{accountId}/bill-breakdown")
+    suspend fun getBillBreakdown(
+        @Path("accountId") accountId: String, @Query("from") fromDate: String, @Query("to") toDate: String,
+    ): Response<BillBreakdownResponse>
 
     @GET("billing-accounts/{accountId}/balance")
     suspend fun getAccountBalance(@Path("accountId") accountId: String): Response<AccountBalanceModel>

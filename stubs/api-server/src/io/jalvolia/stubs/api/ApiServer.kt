@@ -499,6 +499,21 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         }
         route("GET", "billing-accounts/{}/transactions/{}/pdf") { c, m -> pdf(c, m.groupValues[1], m.groupValues[2], null) }
         route("GET", "billing-accounts/{}/transactions/{}/pdf/{}") { c, m -> pdf(c, m.groupValues[1], m.groupValues[2], m.groupValues[3]) }
+        // The bill of the dates from to to (both included): energy, grid fee and tax by the kWh, the fixed fee by the month.
+        route("GET", "billing-accounts/{}/bill-breakdown") { c, m ->
+            val account = ownAccount(c, m.groupValues[1])
+            val loc = readings.location(account["location_id"].asInt)!!
+            val from = LocalDate.parse(c.q("from")).atStartOfDay()
+            val to = LocalDate.parse(c.q("to")).plusDays(1).atStartOfDay()
+            val tariff = world.getAsJsonObject("tariff")
+            val fuels = loc.getAsJsonObject("fuels").keySet()
+            val energy = fuels.sumOf { f -> total(from, to) { t -> readings.consumption(loc, f, t) * if (f == "elec") readings.price(loc["region"].asString, t) else tariff["${f}_kwh"].asDouble } }
+            val kwh = total(from, to) { readings.consumption(loc, "elec", it) }
+            val months = ChronoUnit.MONTHS.between(from.withDayOfMonth(1), to.minusDays(1).withDayOfMonth(1)) + 1
+            mapOf("from" to c.q("from"), "to" to c.q("to"), "currency" to currency(loc), "breakdown" to listOf(
+                "energy" to energy, "grid_fee" to kwh * tariff["grid_fee_kwh"].asDouble, "tax" to kwh * tariff["tax_kwh"].asDouble,
+                "fixed_fee" to months * tariff["fixed_month"].asDouble).map { (k, v) -> mapOf("key" to k, "amount" to Readings.round3(v)) })
+        }
         route("GET", "billing-accounts/{}/balance") { c, m ->
             val id = ownAccount(c, m.groupValues[1])["id"].asString
             val unpaid = invoices(id).filter { (it["data"] as Map<*, *>)["status"] == "unpaid" }.sumOf { (it["data"] as Map<*, *>)["amount"] as Double }
