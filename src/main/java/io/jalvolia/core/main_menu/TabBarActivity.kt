@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TabBarActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener,
+class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedListener,
     NavigationBarView.OnItemReselectedListener, OnMoveTabListener {
 
     companion object {

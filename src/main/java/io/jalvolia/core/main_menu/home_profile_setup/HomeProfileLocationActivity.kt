@@ -17,7 +17,7 @@ import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import io.jalvolia.eliqmodels.translation.HomeProfilePrompt
 
 @AndroidEntryPoint
-class HomeProfileLocationActivity : BaseActivity(),
+class HomeProfileLocationActivity : Hilt_HomeProfileLocationActivity(),
     AdapterView.OnItemSelectedListener {
 
     private lateinit var binding: ActivityHomeProfileLocationBinding

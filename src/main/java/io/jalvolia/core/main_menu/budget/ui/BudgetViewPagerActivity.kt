@@ -17,7 +17,7 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.translation.Budget
 
 @AndroidEntryPoint
-class BudgetViewPagerActivity : BaseActivity() {
+class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
     override fun getTrackableScreen(): Screen? {
         return screen

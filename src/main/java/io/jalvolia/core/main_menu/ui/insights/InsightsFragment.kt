@@ -19,7 +19,7 @@ import io.jalvolia.core.utilities.extensions.isNotNull
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InsightsFragment : BaseFragment() {
+class InsightsFragment : Hilt_InsightsFragment() {
     private var _binding: FragmentInsightsBinding? = null
 
     @Inject

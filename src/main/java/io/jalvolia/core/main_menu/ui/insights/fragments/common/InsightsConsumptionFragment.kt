@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class InsightsConsumptionFragment : _ELIQFragment() {
+abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() {
     private var _binding: FragmentInsightsConsumptionBinding? = null
     /**
      * Throws between onDestroyView and the next onCreateView, so use it only while the view

@@ -1,0 +1,6 @@
+package io.jalvolia.core
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class EliqApplication : Hilt_EliqApplication()
