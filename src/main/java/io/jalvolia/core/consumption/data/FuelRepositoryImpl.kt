@@ -36,7 +36,7 @@ class FuelRepositoryImpl @Inject constructor(
      * Kept only in memory per key, so it resets with each new instance.
      */
     private val lastFetched: HashMap<LastFetchedKey, Long> = HashMap()
-    override val fullDateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+    override fun getFullDateTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
     override suspend fun getElectricity(
         locationId: Int,

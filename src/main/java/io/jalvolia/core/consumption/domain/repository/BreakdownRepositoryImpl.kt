@@ -73,7 +73,7 @@ class BreakdownRepositoryImpl @Inject constructor(
         // valueOf throws when the server code does not exactly match a constant name. In that case
         // the code falls back to NO_ERROR and keeps the server description.
         val code = try {
-            BreakdownErrorCode.valueOf(apiError.code)
+            BreakdownErrorCode.valueOf(apiError.code.orEmpty())
         } catch (e: Exception) {
             BreakdownErrorCode.NO_ERROR
         }

@@ -34,11 +34,11 @@ class FetchBreakdownUseCaseImpl @Inject constructor(
                 breakdownRepository.fetchBreakdown(
                     locationId = location.id,
                     unit = unit,
-                    fuelType = fuelType,
-                    periodType = insightsPeriod,
-                    midDate = date,
-                    startDate = startDate.atStartOfDay(),
-                    endDate = endDate.atStartOfDay()
+                    fuel = fuelType,
+                    insightsPeriod = insightsPeriod,
+                    date = date,
+                    from = startDate.atStartOfDay(),
+                    to = endDate.atStartOfDay()
                 )
             }
         }.stateIn(CoroutineScope(currentCoroutineContext()))

@@ -26,7 +26,7 @@ class FetchForecastUseCaseImpl @Inject constructor(
 
     override suspend operator fun invoke(location: Location) {
         // Sends up to four requests per fuel: two units times two resolutions.
-        getSupportedFuelTypes(location).forEach { fuelType ->
+        location.getSupportedFuelTypes().forEach { fuelType ->
             val from = calcStartDate(location, fuelType)
             // Paired with validResolutions by position, so DAY runs to one month after from and
             // MONTH to one year after. Keep both lists in the same order.
@@ -36,11 +36,11 @@ class FetchForecastUseCaseImpl @Inject constructor(
                     if (shouldFetch(resolution)) {
                         locationRepo.fetchLocationForecast(
                             locationId = location.id,
-                            fuelType = fuelType.toRemote(),
+                            fuel = fuelType.toRemote(),
                             unit = unit,
                             resolution = resolution,
-                            from = from,
-                            to = limit,
+                            fromDate = from,
+                            toDate = limit,
                         )
                     }
                 }

@@ -70,13 +70,13 @@ class FetchFuelUseCaseImpl @Inject constructor(
 
                     fuelRepo.fetchFuel(
                         locationId = location.id,
-                        systemId = systemId,
+                        pvId = systemId,
                         fuelType = fuelType,
                         entityType = entityType,
-                        consumptionUnit = unit,
+                        unit = unit,
                         resolution = currentResolution,
-                        from = from,
-                        to = to,
+                        fromDate = from,
+                        toDate = to,
                     )
                 }
             }
@@ -87,13 +87,13 @@ class FetchFuelUseCaseImpl @Inject constructor(
                 val highTo = LocalDateTime.now().plusDays(1)
                 fuelRepo.fetchFuel(
                     locationId = location.id,
-                    systemId = systemId,
+                    pvId = systemId,
                     fuelType = fuelType,
                     entityType = entityType,
-                    consumptionUnit = unit,
+                    unit = unit,
                     resolution = highResolution,
-                    from = highFrom,
-                    to = highTo,
+                    fromDate = highFrom,
+                    toDate = highTo,
                 )
             }
         }

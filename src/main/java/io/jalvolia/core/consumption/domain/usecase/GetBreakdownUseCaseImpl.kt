@@ -30,6 +30,7 @@ class GetBreakdownUseCaseImpl @Inject constructor(
         // Returned at once and empty until a unit/fuel pair yields a source that emits; sources
         // are only observed while the mediator has an active observer.
         val mediator = MediatorLiveData<BreakdownResult>()
+        var source: LiveData<BreakdownResult>? = null
         scope.launch {
             // combine waits for both toggle states, then fetches a new entity whenever either
             // changes; collection stops when the scope is cancelled.
@@ -38,7 +39,8 @@ class GetBreakdownUseCaseImpl @Inject constructor(
                     breakdownRepository.getEntity(date, unit, type, insightsPeriod)
                 }
                 .collectLatest { liveData ->
-                    mediator.removeSource(liveData)
+                    source?.let { mediator.removeSource(it) }
+                    source = liveData
                     mediator.addSource(liveData) {
                         // Success results are stamped with the requested date; other results pass
                         // through unchanged.

@@ -7,4 +7,6 @@ enum class DailyEnergyPriceDataLimit {
     @SerializedName("low") LOW,
     @SerializedName("medium") MEDIUM,
     @SerializedName("high") HIGH,
+    /** Not ranked. */
+    NONE,
 }

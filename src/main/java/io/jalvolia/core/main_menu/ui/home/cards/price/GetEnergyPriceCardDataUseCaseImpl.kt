@@ -52,7 +52,7 @@ class GetEnergyPriceCardDataUseCaseImpl(
 
 		// A repeated location id does not refetch, and a location change cancels the fetch still
 		// running for the previous one.
-		return locationRepository.currentLocationIdFlow
+		return locationRepository.getCurrentLocationIdFlow()
 			.filterNotNull()
 			.distinctUntilChanged()
 			.flatMapLatest { location ->
