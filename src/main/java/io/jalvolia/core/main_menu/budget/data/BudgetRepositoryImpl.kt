@@ -26,13 +26,12 @@ internal class BudgetRepositoryImpl @Inject constructor(
      */
     private val _budgetData = MutableLiveData<BudgetsUI>().apply { value = BudgetsUI.RemoveCard }
 
-    override val budgetData: LiveData<BudgetsUI>
-        get() = _budgetData
+    override fun getBudgetData(): LiveData<BudgetsUI> = _budgetData
 
     override suspend fun fetchBudget(locationId: Int) {
         // Budgets are always requested for electricity in cost units. Any non-success result posts
         // Error.
-        val response = budgetDataSource.getBudget(locationId, toRemote(fuel), unit = ConsumptionUnit.COST.remoteName)
+        val response = budgetDataSource.getBudget(locationId, fuel.toRemote(), unit = ConsumptionUnit.COST.remoteName)
         if (response is ApiResult.Success) {
             _budgetData.postValue(BudgetsUI.Success(response.data))
         } else {
@@ -43,7 +42,7 @@ internal class BudgetRepositoryImpl @Inject constructor(
     override suspend fun putBudget(resolution: String, putItem: PutBudget): BudgetsItem? {
         // Without a current location, no request is sent and null is returned.
         val locationId = locationId ?: return null
-        val response = budgetDataSource.putBudget(locationId, toRemote(fuel),
+        val response = budgetDataSource.putBudget(locationId, fuel.toRemote(),
             ConsumptionUnit.COST.remoteName, resolution, putItem)
         // Failure and a missing location both give null. This call leaves budgetData unchanged.
         return if (response is ApiResult.Success) {
@@ -103,7 +102,7 @@ internal class BudgetRepositoryImpl @Inject constructor(
      * Read on each access, so it follows the repository's current location.
      */
     private val locationId: Int?
-        get() = locationRepository.location?.id
+        get() = locationRepository.getLocation()?.id
     private val fuel: FuelType
         get() = FuelType.ELECTRICITY
 }

@@ -8,7 +8,7 @@ import io.jalvolia.eliqmodels.budget.PutBudget
 interface BudgetRepository {
     fun clearData()
     fun getBudgetData(): LiveData<BudgetsUI>
-    suspend fun putBudget(resolution: String, putItem: PutBudget): BudgetsItem
+    suspend fun putBudget(resolution: String, putItem: PutBudget): BudgetsItem?
     /**
      * Returns nothing, so a fetched budget can only reach callers through getBudgetData.
      */

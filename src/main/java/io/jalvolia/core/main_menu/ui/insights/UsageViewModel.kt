@@ -46,6 +46,7 @@ import io.jalvolia.core.utilities.extensions.hasPVSystem
 import io.jalvolia.core.utilities.extensions.onDefault
 import io.jalvolia.core.utilities.extensions.onIO
 import io.jalvolia.core.utilities.extensions.onMain
+import io.jalvolia.eliqmodels.DatePoint
 import io.jalvolia.eliqmodels.breakdown.BreakdownErrorCode
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
@@ -306,15 +307,15 @@ class UsageViewModel @AssistedInject constructor(
                     // first() takes a single emission. Later price updates show up only when the
                     // location or the filter emits again.
                     val priceData = getImportPriceUseCase(
-                        importPriceResolution,
-                        location.marketRegionName,
-                        importPriceFrom
+                        locationId = location.id,
+                        resolution = importPriceResolution,
+                        fromDate = importPriceFrom
                     ).first()
 
                     emit(
                         FilterData(
                             graph,
-                            priceData.toConsumptionDateMapList()
+                            priceData
                         )
                     )
                 }
@@ -407,9 +408,10 @@ class UsageViewModel @AssistedInject constructor(
             }
             .flatMapLatest { (unit, fuel) ->
                 getGridDataUseCase.invoke(
-                    fuelType = fuel,
                     unit = unit,
+                    fuel = fuel,
                     resolution = resolution,
+                    date = DatePoint.from(year, monthNumber, dayNumber),
                 )
             }
             .asLiveData()
@@ -481,7 +483,7 @@ class UsageViewModel @AssistedInject constructor(
             .transformLatest { location ->
                 emitAll(
                     getDailyPriceCardDataUseCase.invoke(
-                        regionName = location.marketRegionName,
+                        locationId = location.id,
                         date = date
                     )
                 )
@@ -517,8 +519,8 @@ class UsageViewModel @AssistedInject constructor(
                 getCurrentLocationUseCase.getCurrentLocationFlow()
                     .collectLatest { location ->
                         fetchImportPriceUseCase(
+                            location,
                             resolution,
-                            location.marketRegionName,
                             usageDate
                         )
                     }
@@ -541,7 +543,7 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,
-                allowFetchIfNeeded = true
+                replaceNull = true
             ).collectLatest { locationData ->
                 _consumptionData.postValue(
                     locationData.toLocationDataWrapper(
@@ -575,13 +577,13 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = comparisonResolution,
-                allowFetchIfNeeded = false
+                replaceNull = false
             )
             combine(
                 forecastData,
                 consumptionData
             ) { forecast, locationData ->
-                locationData.toConsumptionDateMapList()
+                locationData
                     .toComparisonDataWrapper(
                         unit,
                         forecast.toConsumptionDateMapList()
@@ -596,7 +598,7 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = comparisonResolution,
-                allowFetchIfNeeded = true
+                replaceNull = true
             ).flatMapMerge { locationData ->
                 flowOf(
                     locationData.toLocationDataWrapper(
@@ -616,7 +618,7 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,
-                allowFetchIfNeeded = true
+                replaceNull = true
             ).collectLatest {
                 _consumptionDynamicData.postValue(
                     it.toLocationDataWrapper(
@@ -632,7 +634,7 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,
-                allowFetchIfNeeded = true
+                replaceNull = true
             ).collectLatest {
                 _productionData.postValue(
                     it.toLocationDataWrapper(
@@ -648,7 +650,7 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,
-                allowFetchIfNeeded = true
+                replaceNull = true
             ).collectLatest {
                 _exportedData.postValue(
                     it.toLocationDataWrapper(
@@ -664,7 +666,7 @@ class UsageViewModel @AssistedInject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,
-                allowFetchIfNeeded = true
+                replaceNull = true
             ).collectLatest {
                 _importedData.postValue(
                     it.toLocationDataWrapper(

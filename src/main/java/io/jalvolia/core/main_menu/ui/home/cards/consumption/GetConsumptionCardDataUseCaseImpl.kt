@@ -96,7 +96,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     ) { costData, energyData, costForecast, energyForecast, similarHomes ->
 
         consumptionCardData(costData, energyData, costForecast, energyForecast, similarHomes)
-    }.onStart { emit(ConsumptionCardData(isLoading = true)) }
+    }.onStart { emit(ConsumptionCardData(loading = true)) }
         .flowOn(Dispatchers.Default)
 
     /**
@@ -115,18 +115,18 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         forecast: Double?, energyForecast: Double?,
         similarHomesChange: Long?
     ) = ConsumptionCardData(
-        currentMonthCost = costData.current,
-        costChange = costData.current?.let { cc ->
+        costData = costData.current,
+        costChangePercent = costData.current?.let { cc ->
             costData.previous?.let { Utilities.getPercentChange(it.consumption, cc.consumption) }
         },
-        forecastedCost = forecast,
-        currentMonthEnergy = energyData.current,
-        energyChange = energyData.current?.let { ec ->
+        costForecast = forecast,
+        energyData = energyData.current,
+        energyChangePercent = energyData.current?.let { ec ->
             energyData.previous?.let { Utilities.getPercentChange(it.consumption, ec.consumption) }
         },
-        forecastedEnergy = energyForecast,
-        similarHomesChange = similarHomesChange,
-        isLoading = false
+        energyForecast = energyForecast,
+        energySimilarHomesPercent = similarHomesChange,
+        loading = false
     )
 
 
@@ -155,7 +155,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         // combine waits for every fuel's flow to emit at least once, so one silent fuel holds back
         // the whole sum.
         val fuelTypeDataFlows = fuelTypes.map { fuelType ->
-            getConsumptionDataUseCase(fuelType, unit, resolution, include = false)
+            getConsumptionDataUseCase(fuelType, unit, resolution, replaceNull = false)
         }
 
         // Merges the consumption of all fuels up to the latest date any fuel has data for
