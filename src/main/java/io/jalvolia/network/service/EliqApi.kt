@@ -1,6 +1,7 @@
 package io.jalvolia.network.service
 
 import io.jalvolia.eliqmodels.billing.AccountBalanceModel
+import io.jalvolia.eliqmodels.billing.BillingAccount
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.billing.PaymentUrlModel
 import io.jalvolia.eliqmodels.breakdown.BreakdownResponse
@@ -123,6 +124,9 @@ interface EliqApi {
     @GET("users/{userId}/connect-meter")
     suspend fun getConnectMeterURI(@Path("userId") userId: Int, @Query("callback_uri") callbackUri: String): Response<ConnectMeterUri>
 
+    @GET("users/{userId}/billing-accounts")
+    suspend fun getBillingAccounts(@Path("userId") userId: Int): Response<List<BillingAccount>>
+
     @GET("users/{userId}/locations")
     suspend fun getLocations(@Path("userId") userId: Int): Response<Array<Location>>
 
@@ -154,6 +158,9 @@ interface EliqApi {
 
     @GET("locations/{locationId}/devices")
     suspend fun getLocationDevices(@Path("locationId") locationId: Int): Response<Array<LocationDevice>>
+
+    @GET("locations/{locationId}/billing-accounts")
+    suspend fun getLocationBillingAccounts(@Path("locationId") locationId: Int): Response<List<BillingAccount>>
 
     @GET("locations/{locationId}/connection")
     suspend fun getLocationConnectionMetaData(@Path("locationId") locationId: Int): Response<ConnectionMetaData>

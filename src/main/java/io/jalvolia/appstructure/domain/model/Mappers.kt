@@ -120,7 +120,7 @@ fun io.jalvolia.eliqmodels.dep.InfoCard.toDomainInfoCard(): InfoCard =
 
 fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCardFeatures =
     AccountBalanceCardFeatures(
-        features = toggleFeatures.filter { it.value == true }.mapNotNull {
+        cardFeatures = toggleFeatures.filter { it.value == true }.mapNotNull {
             when (it.name) {
                 "account_balance" -> CardFeature.ACCOUNT_BALANCE
                 "latest_bill" -> CardFeature.LATEST_BILL

@@ -16,6 +16,9 @@ interface BillingAccountsDAO {
     @Query("SELECT * FROM BillingAccount")
     fun getBillingAccounts(): Flow<List<BillingAccount>>
 
+    @Query("SELECT * FROM BillingAccount")
+    fun getBillingAccountList(): List<BillingAccount>
+
     @Query("DELETE FROM BillingAccount")
     fun delete()
 }

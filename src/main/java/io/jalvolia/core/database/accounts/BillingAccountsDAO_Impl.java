@@ -133,6 +133,38 @@ public final class BillingAccountsDAO_Impl implements BillingAccountsDAO {
     });
   }
 
+  @Override
+  public List<BillingAccount> getBillingAccountList() {
+    final String _sql = "SELECT * FROM BillingAccount";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBillingDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_details");
+      final List<BillingAccount> _result = new ArrayList<BillingAccount>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfBillingDetails)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfBillingDetails);
+        }
+        _result.add(new BillingAccount(_tmpId, __converters.toBillingDetails(_tmp)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -35,7 +35,7 @@ internal class FetchBillBreakdownForAccount(
         val data = useCaseImpl.repository.getBillBreakdown(account.id, fromDate, insightsPeriod)
 
         // Skip the fetch when a non-empty breakdown for this account is already stored
-        if (!isNull(data)) {
+        if (!data.isNull()) {
             if (data?.breakdown.isNullOrEmpty().not() && data!!.billingAccountId == account.id) {
                 return
             }

@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
@@ -267,7 +268,7 @@ class HomeViewModel @Inject constructor(
         onIO {
             // Reload bills and meter-read devices whenever the current location changes
             getLocationUseCase.currentLocationFlow.collectLatest {
-                fetchLocationBillsUseCase()
+                locationBillingAccountsUseCase.getLocationBillingAccount().first()?.let { fetchLocationBillsUseCase(it.id) }
                 fetchSMRDevicesUseCase()
             }
         }

@@ -153,7 +153,7 @@ class UsageViewModel @AssistedInject constructor(
 
     private val billBreakdownFlow = unitState.transformLatest {
         emitAll(
-            getBillBreakdownUseCase.getBillBreakdown(it)
+            getBillBreakdownUseCase.getBillBreakdown(it, usageDate, insightsPeriod)
         )
     }
 

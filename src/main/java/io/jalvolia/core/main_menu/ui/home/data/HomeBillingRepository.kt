@@ -1,0 +1,20 @@
+package io.jalvolia.core.main_menu.ui.home.data
+
+import io.jalvolia.core.main_menu.ui.bills.data.AccountBalanceData
+import io.jalvolia.core.main_menu.ui.bills.data.TransactionsData
+import io.jalvolia.eliqmodels.billing.BillingAccount
+import kotlinx.coroutines.flow.Flow
+
+/** What the home screen's account-balance card shows for the current location's billing account. */
+interface HomeBillingRepository {
+    val accountBalance: Flow<AccountBalanceData>
+    val invoicesStatement: Flow<TransactionsData>
+
+    suspend fun fetchAccountBalance(billingAccountId: String)
+
+    /** The latest invoice, statement or top-up. */
+    suspend fun fetchInvoiceStatement(billingAccountId: String)
+
+    /** The location's first billing account; null when it has none or the fetch fails. */
+    suspend fun fetchLocationBillingAccount(locationId: Int): BillingAccount?
+}
