@@ -16,3 +16,11 @@ data class LocationDataRemote(
     @SerializedName("unit") val unit: ConsumptionUnit?,
     @SerializedName("co2") val co2: List<Double?>? = null,
 )
+
+/** A location's CO2 (kg) per resolution step from from on. */
+data class CO2Emission(
+    val co2: List<Double?>,
+    val from: LocalDateTime?,
+    val to: LocalDateTime?,
+    val resolution: Resolution?,
+)

@@ -83,3 +83,8 @@ data class WelcomeScreen(
     val fontFamily: WelcomeFont,
     val fontTextColor: String,
 ) : Serializable
+
+/** The e-mail sign-in screen's look: icon is a drawable name. */
+data class LoginEmailScreen(
+    val icon: String,
+)

@@ -21,4 +21,5 @@ enum class UserPatchType(val type: String) {
 
 enum class UserPatchPath(val path: String) {
     TERMS_ACCEPTED("/terms_accepted"),
+    LANGUAGE_CODE("/language_code"),
 }

@@ -1,5 +1,5 @@
 package io.jalvolia.appstructure.domain.model
 
 data class AccountBalanceCardFeatures(
-  val features: List<CardFeature>,
+  val cardFeatures: List<CardFeature>,
 )

@@ -118,9 +118,10 @@ fun io.jalvolia.eliqmodels.dep.InfoCard.toDomainInfoCard(): InfoCard =
         imageResources
     )
 
+// Mended: named features here while the card's readers ask for cardFeatures.
 fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCardFeatures =
     AccountBalanceCardFeatures(
-        features = toggleFeatures.filter { it.value == true }.mapNotNull {
+        cardFeatures = toggleFeatures.filter { it.value == true }.mapNotNull {
             when (it.name) {
                 "account_balance" -> CardFeature.ACCOUNT_BALANCE
                 "latest_bill" -> CardFeature.LATEST_BILL

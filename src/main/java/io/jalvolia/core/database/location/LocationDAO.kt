@@ -25,4 +25,8 @@ interface LocationDAO {
 
     @Query("DELETE FROM Location")
     fun deleteLocations()
+
+    /** Flags the location with this id current and every other one not. */
+    @Query("UPDATE Location SET current = (id = :locationId)")
+    fun setCurrentLocation(locationId: Int)
 }

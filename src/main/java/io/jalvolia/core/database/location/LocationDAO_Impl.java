@@ -33,6 +33,8 @@ public final class LocationDAO_Impl implements LocationDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteLocations;
 
+  private final SharedSQLiteStatement __preparedStmtOfSetCurrentLocation;
+
   public LocationDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocation = new EntityInsertionAdapter<Location>(__db) {
@@ -92,6 +94,13 @@ public final class LocationDAO_Impl implements LocationDAO {
         return _query;
       }
     };
+    this.__preparedStmtOfSetCurrentLocation = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Location SET current = (id = ?)";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -117,6 +126,22 @@ public final class LocationDAO_Impl implements LocationDAO {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteLocations.release(_stmt);
+    }
+  }
+
+  @Override
+  public void setCurrentLocation(final int locationId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetCurrentLocation.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, locationId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetCurrentLocation.release(_stmt);
     }
   }
 
