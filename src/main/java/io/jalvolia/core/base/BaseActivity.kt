@@ -74,7 +74,8 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initStatusBar()
         loadingDialog = LoadingDialog(this)
-        observeNetworkState(this, translation)
+        // Mended: observeNetworkState is an extension on the activity and takes only the texts.
+        observeNetworkState(translation)
     }
 
     /**
@@ -92,13 +93,14 @@ abstract class BaseActivity : AppCompatActivity() {
         analyticsRepository.setCurrentScreen(this, screen.remoteName, javaClass.simpleName)
     }
 
-    protected abstract fun getTrackableScreen(): Screen?
+    // Mended: a property, as every subclass overrides it (override val trackableScreen).
+    protected abstract val trackableScreen: Screen?
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from another screen logs the screen again; null
         // opts out.
-        getTrackableScreen()?.let(::trackScreen)
+        trackableScreen?.let(::trackScreen)
     }
 
     private fun initStatusBar() {
@@ -190,7 +192,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 lifecycleScope,
                 spinner,
                 tvSpinnerTitle = if (dropDown == null) findViewById<AppCompatTextView?>(R.id.tvTitle) else null,
-                itemSelectedListener = listener
+                // Mended: the manager's parameter is named listener.
+                listener = listener
             )
     }
 

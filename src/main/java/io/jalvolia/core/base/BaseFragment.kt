@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        getTrackableScreen()?.let {
+        trackableScreen?.let {
             // javaClass.simpleName names the concrete subclass, not BaseFragment.
             analyticsRepository.setCurrentScreen(requireActivity(), it.remoteName, javaClass.simpleName)
         }
@@ -85,7 +85,8 @@ abstract class BaseFragment : Fragment() {
     private fun initToolBar() {
         setStatusBarPadding()
 
-        val appNavigationBar = appStructureRepository.navigationBar
+        // Mended: the repository offers getNavigationBar(), as BaseActivity calls it.
+        val appNavigationBar = appStructureRepository.getNavigationBar()
         (view?.findViewById<View>(R.id.llLeft) as? TopLeftRightView)?.let {
             it.initViewItem(appNavigationBar.leftItem)
             if (appNavigationBar.leftItem == NavigationBarType.NOTIFICATION_ITEM) {
@@ -103,12 +104,14 @@ abstract class BaseFragment : Fragment() {
     /**
      * Return null to skip the screen report in onResume.
      */
-    abstract fun getTrackableScreen(): Screen?
+    // Mended: a property, as every subclass overrides it (override val trackableScreen).
+    abstract val trackableScreen: Screen?
 
     private fun observeNotifications(v: TopLeftRightView) {
         // Null counts are ignored; a count of zero hides the badge and any other count is shown on
         // it. The observer is bound to the activity's lifecycle, not this fragment's view.
-        notificationsRepo.unreadNotificationCount.observe(requireActivity()) { unreadNotifications ->
+        // Mended: the count is read through getUnreadNotificationCount(), as in BaseActivity.
+        notificationsRepo.getUnreadNotificationCount().observe(requireActivity()) { unreadNotifications ->
             if (unreadNotifications == null) return@observe
             if (unreadNotifications == 0)  {
                 v.hideUnreadNotifications()
@@ -139,7 +142,9 @@ abstract class BaseFragment : Fragment() {
                         itemSelectedListener
                     )
                 lifecycleScope.launch {
-                    manager.initData(dropDown ?: this@eliqSpinner, this@BaseFragment, refreshDataOnChange, hint)
+                    // Mended: the second argument is the title view the spinner replaces, as in
+                    // BaseActivity, not the fragment.
+                    manager.initData(dropDown ?: this@eliqSpinner, if (dropDown == null) view?.findViewById(R.id.tvTitle) else null, refreshDataOnChange, hint)
                 }
 
             }

@@ -214,7 +214,8 @@ class LoginViewModel @Inject constructor(
     private fun isEmailValid(username: String) = Utilities.isEmailValid(username)
 
     fun getTranslations(): Translation {
-        return translationRepository.getTranslation()
+        // Mended: the repository holds the texts as the property translation.
+        return translationRepository.translation
     }
 
     suspend fun fetchTranslations() {

@@ -5,6 +5,7 @@ import io.jalvolia.core.consumption.domain.repository.LocationRepository
 import io.jalvolia.eliqmodels.location.Location
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /** The stored locations and the current one; positions index getAllLocations(). */
 interface GetLocationUseCase {
@@ -31,3 +32,8 @@ class GetLocationUseCaseImpl @Inject constructor(
     override fun getLocationFromId(id: Int) = locationRepository.getLocationFromId(id)
     override fun setMainLocation(position: Int) = locationRepository.setMainLocation(position)
 }
+
+/** The current location once there is one, as it changes; callers that read it this way need one. */
+val GetLocationUseCase.currentLocationFlow: Flow<Location> get() = getCurrentLocationFlow().filterNotNull()
+
+val GetLocationUseCase.currentLocation: Location? get() = getCurrentLocation()

@@ -26,6 +26,9 @@ import io.jalvolia.core.connect_meter.domain.usecase.LocationConnectionsUseCase
 import io.jalvolia.core.connect_meter.domain.usecase.UserConnectionsUseCase
 import io.jalvolia.core.consumption.domain.usecase.FetchUserLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
+// Mended: the property forms of the current location are extensions beside GetLocationUseCase.
+import io.jalvolia.core.consumption.domain.usecase.currentLocation
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.model.PvMode
 import io.jalvolia.core.ev.domain.GetEvCardDataUseCase
 import io.jalvolia.core.ev.domain.UpdateEvDataUseCase
@@ -358,7 +361,8 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun shouldFetchTemperature() =
-        appStructureRepository.homeTopView.hasTemperature || appStructureRepository.homeTopView.hasWeatherIcon
+        // Mended: TopView's flags are showTemperature and showWeatherIcons.
+        appStructureRepository.homeTopView.showTemperature || appStructureRepository.homeTopView.showWeatherIcons
 
     // Forces a location refetch, unlike a plain fetchLocations call. Also restarts the
     // meter-connection collector.
