@@ -20,7 +20,7 @@ class GetTemperatureUseCaseImpl @Inject constructor(
 ) : GetTemperatureUseCase {
 
     override fun invoke(resolution: Resolution): LiveData<LocationData> =
-        getLocationUseCase.getCurrentLocationFlow()
+        getLocationUseCase.currentLocationFlow
             .flatMapLatest { temperatureRepository.getTemperature(it.id, resolution) }
             .mapNotNull { it.toLocationData(resolution) }
             .asLiveData()

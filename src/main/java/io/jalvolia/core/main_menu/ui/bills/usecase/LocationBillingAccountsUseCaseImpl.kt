@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.bills.usecase
 
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.main_menu.ui.home.data.HomeBillingRepository
 import io.jalvolia.eliqmodels.billing.BillingAccount
 import javax.inject.Inject
@@ -16,7 +17,7 @@ class LocationBillingAccountsUseCaseImpl @Inject constructor(
 ) : LocationBillingAccountsUseCase {
 
     override fun getLocationBillingAccount(): Flow<BillingAccount?> =
-        getLocationUseCase.getCurrentLocationFlow()
+        getLocationUseCase.currentLocationFlow
             .distinctUntilChangedBy { it.id }
             .mapLatest { homeBillingRepository.fetchLocationBillingAccount(it.id) }
 }

@@ -4,6 +4,7 @@ import io.jalvolia.core.consumption.domain.usecase.GetConsumptionUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetForecastUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetSimilarHomesDataUseCase
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.database.forecast.Forecast
 import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
