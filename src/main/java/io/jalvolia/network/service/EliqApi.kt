@@ -1,5 +1,6 @@
 package io.jalvolia.network.service
 
+import io.jalvolia.core.weather.domain.model.Weather
 import io.jalvolia.eliqmodels.billing.AccountBalanceModel
 import io.jalvolia.eliqmodels.billing.BillingAccount
 import io.jalvolia.eliqmodels.billing.BillingInvoice
@@ -18,15 +19,21 @@ import io.jalvolia.eliqmodels.consumption.MarketPriceSummaryRemote
 import io.jalvolia.eliqmodels.consumption.MarketPricesRemote
 import io.jalvolia.eliqmodels.estimate.Estimate
 import io.jalvolia.eliqmodels.estimate.EstimateSuggestionResponse
+import io.jalvolia.eliqmodels.ev.EvVehicle
 import io.jalvolia.eliqmodels.forecast.LocationForecast
 import io.jalvolia.eliqmodels.fuel.FuelType
+import io.jalvolia.eliqmodels.home_profile.HomeProfileResponse
+import io.jalvolia.eliqmodels.home_profile.PatchHomeProfile
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.language.Languages
+import io.jalvolia.eliqmodels.link_cards.LinkCard
 import io.jalvolia.eliqmodels.location.Location
 import io.jalvolia.eliqmodels.location.LocationDevice
 import io.jalvolia.eliqmodels.login.SignUpUrlResponse
 import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.eliqmodels.login.UserPatchRequest
+import io.jalvolia.eliqmodels.meter_reads.Meter
+import io.jalvolia.eliqmodels.meter_reads.MeterRead
 import io.jalvolia.eliqmodels.notifications.Notification
 import io.jalvolia.eliqmodels.notifications.ReplaceNotification
 import io.jalvolia.eliqmodels.similar_homes.SimilarHomesResponse
@@ -34,7 +41,10 @@ import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 import io.jalvolia.eliqmodels.supply_status.ReportOutage
 import io.jalvolia.eliqmodels.support_ticket.ApplicantInfo
 import io.jalvolia.eliqmodels.support_ticket.ClaimRequestModel
+import io.jalvolia.eliqmodels.tariff.TariffModel
 import io.jalvolia.eliqmodels.translation.Translation
+import io.jalvolia.network.service.remote.advices.Advice
+import io.jalvolia.network.service.remote.advices.AdvicesWebLink
 import io.jalvolia.network.service.remote.auth.MagicLinkRequestBody
 import io.jalvolia.network.service.remote.auth.MagicLinkResponse
 import io.jalvolia.network.service.remote.auth.OAuthRequest
@@ -301,4 +311,42 @@ interface EliqApi {
 
     @POST("support-tickets")
     suspend fun postSupportTicket(@Body claimRequestModel: ClaimRequestModel): Response<Void>
+
+    // Home cards, meter reads, EV, advice, PV and settings
+
+    @GET("locations/{locationId}/weather")
+    suspend fun getWeather(@Path("locationId") locationId: Int): Response<Weather>
+
+
+    @GET("locations/{locationId}/advices")
+    suspend fun getAdvices(@Path("locationId") locationId: Int): Response<List<Advice>>
+
+    @GET("advices/web-link")
+    suspend fun getAdvicesWebLink(): Response<AdvicesWebLink>
+
+    @GET("users/{userId}/link-cards")
+    suspend fun getLinkCards(@Path("userId") userId: Int): Response<List<LinkCard>>
+
+    @GET("users/{userId}/ev-vehicles")
+    suspend fun getEvVehicles(@Path("userId") userId: Int): Response<List<EvVehicle>>
+
+    @GET("locations/{locationId}/home-profile")
+    suspend fun getHomeProfile(@Path("locationId") locationId: Int): Response<HomeProfileResponse>
+
+    @PATCH("locations/{locationId}/home-profile")
+    suspend fun patchHomeProfile(
+        @Path("locationId") locationId: Int, @Body patches: List<PatchHomeProfile>,
+    ): Response<HomeProfileResponse>
+
+    @GET("billing-accounts/{accountId}/meters")
+    suspend fun getMeters(@Path("accountId") accountId: String): Response<List<Meter>>
+
+    @GET("billing-accounts/{accountId}/meter-reads")
+    suspend fun getMeterReads(@Path("accountId") accountId: String): Response<List<MeterRead>>
+
+    @GET("billing-accounts/{accountId}/tariffs")
+    suspend fun getTariffs(@Path("accountId") accountId: String): Response<List<TariffModel>>
+
+    @GET("billing-accounts/{accountId}/agreement/pdf")
+    suspend fun getAgreementPDF(@Path("accountId") accountId: String): Response<ResponseBody>
 }

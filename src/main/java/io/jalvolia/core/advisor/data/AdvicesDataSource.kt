@@ -1,4 +1,11 @@
 package io.jalvolia.core.advisor.data
 
-/** Backend calls for this feature; its repository adds the calls it makes. */
-interface AdvicesDataSource
+import io.jalvolia.network.service.ApiResult
+import io.jalvolia.network.service.remote.advices.Advice
+import io.jalvolia.network.service.remote.advices.AdvicesWebLink
+
+interface AdvicesDataSource {
+    suspend fun getAdvices(locationId: Int): ApiResult<List<Advice>>
+
+    suspend fun getAdvicesWebLink(): ApiResult<AdvicesWebLink>
+}

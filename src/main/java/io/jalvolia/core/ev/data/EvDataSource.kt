@@ -1,4 +1,9 @@
 package io.jalvolia.core.ev.data
 
-/** Backend calls for EV charging; its repository adds the calls it makes. */
-interface EvDataSource
+import io.jalvolia.eliqmodels.ev.EvVehicle
+import io.jalvolia.network.service.ApiResult
+
+/** Backend calls for EV charging. */
+interface EvDataSource {
+    suspend fun getVehicles(userId: Int): ApiResult<List<EvVehicle>>
+}

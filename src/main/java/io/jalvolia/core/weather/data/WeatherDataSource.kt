@@ -1,4 +1,8 @@
 package io.jalvolia.core.weather.data
 
-/** Backend calls for this feature; its repository adds the calls it makes. */
-interface WeatherDataSource
+import io.jalvolia.core.weather.domain.model.Weather
+import io.jalvolia.network.service.ApiResult
+
+interface WeatherDataSource {
+    suspend fun getWeather(locationId: Int): ApiResult<Weather>
+}

@@ -1,4 +1,8 @@
 package io.jalvolia.core.info.data.source
 
-/** Backend calls for this feature; its repository adds the calls it makes. */
-interface CategoryCardsDataSource
+import io.jalvolia.eliqmodels.link_cards.LinkCard
+import io.jalvolia.network.service.ApiResult
+
+interface CategoryCardsDataSource {
+    suspend fun getCategoryCards(userId: Int): ApiResult<List<LinkCard>>
+}

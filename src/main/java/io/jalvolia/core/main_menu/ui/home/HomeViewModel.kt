@@ -208,8 +208,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getLocationMeterConnections(): Flow<LocationConnectionStatus> = locationConnectionsUseCase.locationConnectionsResult
-    fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> = userConnectionsUseCase.connectMeterURIResult
+    fun getLocationMeterConnections(): Flow<LocationConnectionStatus> = locationConnectionsUseCase.getLocationConnectionsResult()
+    fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> = userConnectionsUseCase.getConnectMeterURIResult()
 
     // Refetches only when the current location lacks fuel or a to-date, unless forceFetch is set.
     fun fetchLocations(forceFetch: Boolean = false) {

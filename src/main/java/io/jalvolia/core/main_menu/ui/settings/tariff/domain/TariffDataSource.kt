@@ -1,4 +1,11 @@
 package io.jalvolia.core.main_menu.ui.settings.tariff.domain
 
-/** Backend calls for this feature; its repository adds the calls it makes. */
-interface TariffDataSource
+import io.jalvolia.eliqmodels.tariff.TariffModel
+import io.jalvolia.network.service.ApiResult
+import okhttp3.ResponseBody
+
+interface TariffDataSource {
+    suspend fun getTariffs(billingAccountId: String): ApiResult<List<TariffModel>>
+
+    suspend fun getAgreementPDF(billingAccountId: String): ApiResult<ResponseBody>
+}
