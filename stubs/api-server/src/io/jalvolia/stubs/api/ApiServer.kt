@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime.now()) {
     private val world = JsonParser.parseString(File(dataDir, "world.json").readText()).asJsonObject
     private val texts = JsonParser.parseString(File(dataDir, "translations.json").readText()).asJsonObject
+    private val features = JsonParser.parseString(File(dataDir, "features.json").readText()).asJsonObject
     private val readings = Readings(world, now.truncatedTo(ChronoUnit.HOURS))
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -41,6 +42,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     private val pushTokens = ConcurrentHashMap<Int, MutableSet<String>>()
     private val outages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val supportTickets = ConcurrentHashMap<String, JsonObject>()
+    private val profileAnswers = ConcurrentHashMap<Int, JsonObject>() // location -> home-profile answers
 
     val port: Int get() = server.address.port
 
@@ -51,7 +53,8 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         fun form(): Map<String, String> = parseQuery(body)
     }
 
-    private class Failure(val status: Int, val code: String, val category: String) : RuntimeException(code)
+    /** errorCode names the error for the app (e.g. a breakdown code); else the status is the code. */
+    private class Failure(val status: Int, val code: String, val category: String, val errorCode: String? = null) : RuntimeException(code)
 
     private val routes = mutableListOf<Triple<String, Regex, (Call, MatchResult) -> Any?>>()
     private fun route(method: String, pattern: String, handler: (Call, MatchResult) -> Any?) {
@@ -59,7 +62,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     }
 
     init {
-        authRoutes(); userRoutes(); locationRoutes(); billingRoutes()
+        authRoutes(); userRoutes(); locationRoutes(); billingRoutes(); featureRoutes()
         server.createContext("/") { ex -> handle(ex) }
     }
 
@@ -82,7 +85,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             out = handler(call, regex.matchEntire(path)!!)
             status = if (out == null) 204 else 200
         } catch (e: Failure) {
-            out = mapOf("message" to e.code, "category" to e.category, "code" to e.status.toString())
+            out = mapOf("message" to e.code, "category" to e.category, "code" to (e.errorCode ?: e.status.toString()))
             return send(ex, e.status, gson.toJson(out).toByteArray(), "application/json")
         } catch (e: BadRequest) {
             return send(ex, 400, gson.toJson(mapOf("message" to e.message, "category" to "bad_request", "code" to "400")).toByteArray(), "application/json")
@@ -421,6 +424,11 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     /** Splits the range's use into standby (the lowest hour, every hour) and the rest by time of day. */
     private fun breakdown(c: Call, loc: JsonObject): Map<String, Any?> {
         val (from, to) = range(c)
+        // End-use splitting needs the house type, and a whole period (not one still running beyond a day).
+        if (answers(loc["id"].asInt)["house_type"] == null) throw Failure(400, "house type required", "bad_request", "HOUSE_TYPE_REQUIRED_FOR_EUC")
+        if (to.isAfter(readings.end) && ChronoUnit.DAYS.between(from, to) > 1) {
+            throw Failure(400, "period not over", "bad_request", "EUC_FOR_CURRENT_MONTH_IS_NOT_SUPPORTED")
+        }
         val fuel = c.q("fuel")
         val value = hourly(loc, fuel, c.q("unit")) { readings.consumption(loc, fuel, it) }
         val hours = generateSequence(from.truncatedTo(ChronoUnit.HOURS)) { it.plusHours(1) }.takeWhile { it.isBefore(to) }.filter(readings::inWindow).toList()
@@ -557,7 +565,10 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     private fun pdf(c: Call, accountId: String, transaction: String, part: String?): ByteArray {
         val invoice = invoices(ownAccount(c, accountId)["id"].asString).firstOrNull { it["id"] == transaction }
             ?: throw Failure(404, "transaction_not_found", "entity_not_found")
-        val text = "${invoice["id"]}${part?.let { " / $it" } ?: ""}: ${(invoice["data"] as Map<*, *>)["amount"]}"
+        return pdfOf("${invoice["id"]}${part?.let { " / $it" } ?: ""}: ${(invoice["data"] as Map<*, *>)["amount"]}")
+    }
+
+    private fun pdfOf(text: String): ByteArray {
         val stream = "BT /F1 12 Tf 50 750 Td ($text) Tj ET"
         val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
             "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
@@ -569,6 +580,132 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         offsets.forEach { sb.append("%010d 00000 n \n".format(it)) }
         sb.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return sb.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
+    // ---- home cards and settings: billing accounts, weather, tips, link cards, EVs, home profile, meters, tariffs
+
+    private fun accounts() = world.getAsJsonArray("billing_accounts").map { it.asJsonObject }
+    private fun accountModel(a: JsonObject) = mapOf("id" to a["id"].asString, "billing_details" to a["billing_details"])
+    private fun host(c: Call) = "http://${c.ex.requestHeaders.getFirst("Host")}"
+
+    /** A location's home-profile answers: the stored ones over the data file's. */
+    private fun answers(loc: Int): JsonObject = profileAnswers[loc]
+        ?: features.getAsJsonObject("home_profile_answers").getAsJsonObject(loc.toString())?.deepCopy() ?: JsonObject()
+
+    private fun homeProfile(c: Call, loc: Int): Map<String, Any?> {
+        val given = answers(loc)
+        val groups = features.getAsJsonObject("home_profile").entrySet().associate { (group, props) ->
+            group to props.asJsonArray.map { it.asJsonObject.deepCopy().apply {
+                add("value", given[this["key"].asString]); if (!has("limits")) add("limits", gson.toJsonTree(mapOf("min" to 0, "max" to 0, "step" to 1)))
+                if (!has("possible_values")) add("possible_values", JsonArray())
+            } }
+        }
+        return mapOf("data" to groups, "image_url" to given["house_type"]?.let { "${host(c)}/images/home-${it.asString}.png" })
+    }
+
+    /** A meter's reading at t: the fuel's use (kWh) since the readings begin. */
+    private fun meterValue(meter: JsonObject, t: LocalDateTime): Double {
+        val loc = readings.location(meter["location_id"].asInt)!!
+        return total(readings.start, t) { readings.consumption(loc, meter["fuel"].asString, it) }
+    }
+
+    /** One reading of each meter on the first of every month. */
+    private fun meterReads(account: String) = features.getAsJsonArray("meters").map { it.asJsonObject }
+        .filter { it["billing_account"].asString == account }.flatMap { meter ->
+            generateSequence(readings.start.toLocalDate().withDayOfMonth(1).plusMonths(1)) { it.plusMonths(1) }
+                .takeWhile { !it.atStartOfDay().isAfter(readings.end) }
+                .map { mapOf("meter_id" to meter["id"].asString, "value" to meterValue(meter, it.atStartOfDay()), "date" to it.toString()) }.toList()
+        }
+
+    private fun featureRoutes() {
+        route("GET", "users/{}/billing-accounts") { c, m ->
+            val user = ownUser(c, m.groupValues[1])
+            accounts().filter { it["user_id"].asInt == user }.map(::accountModel)
+        }
+        route("GET", "locations/{}/billing-accounts") { c, m ->
+            val loc = ownLocation(c, m.groupValues[1])["id"].asInt
+            accounts().filter { it["location_id"].asInt == loc && it["user_id"].asInt == c.user }.map(::accountModel)
+        }
+        // The last full hour's temperature.
+        route("GET", "locations/{}/weather") { c, m ->
+            val t = readings.temperature(ownLocation(c, m.groupValues[1]), readings.end.minusHours(1))
+            val condition = when { t < 0 -> "Frost"; t < 10 -> "Cool"; t < 20 -> "Mild"; else -> "Warm" }
+            mapOf("temperature" to t, "temperature_unit" to "celsius", "condition" to condition, "icon_url" to null)
+        }
+        // Each tip saves its share of the last year's electricity; the biggest saving is the most relevant.
+        route("GET", "locations/{}/advices") { c, m ->
+            val loc = ownLocation(c, m.groupValues[1])
+            val from = readings.end.minusYears(1)
+            val kwh = total(from, readings.end) { readings.consumption(loc, "elec", it) }
+            val cost = total(from, readings.end, hourly(loc, "elec", "cost") { readings.consumption(loc, "elec", it) })
+            features.getAsJsonArray("advices").map { it.asJsonObject }.map { a ->
+                val share = a["share"].asDouble
+                mapOf("key" to a["key"].asString, "status" to "none", "relevance" to Readings.round3(share * kwh),
+                    "estimated_yearly_savings_energy" to Readings.round3(share * kwh), "estimated_yearly_savings_cost" to Readings.round3(share * cost))
+            }
+        }
+        route("GET", "advices/web-link") { c, _ -> mapOf("url" to "${host(c)}/tips?user=${c.user}") }
+        route("GET", "users/{}/link-cards") { c, m ->
+            ownUser(c, m.groupValues[1])
+            features.getAsJsonArray("link_cards").map { card ->
+                card.asJsonObject.deepCopy().apply { getAsJsonObject("link").addProperty("url", host(c) + getAsJsonObject("link")["url"].asString) }
+            }
+        }
+        // Charged at night (01-05 from 35 % to 90 %), driven down to 35 % over the day.
+        route("GET", "users/{}/ev-vehicles") { c, m ->
+            val user = ownUser(c, m.groupValues[1])
+            val hour = readings.end.hour
+            val level = if (hour in 1..5) 35 + (hour - 1) * 55 / 4 else 90 - ((hour + 18) % 24) * 55 / 19
+            val state = when (hour) { in 1..4 -> "charging"; in 18..23, 0 -> "plugged_in"; else -> "unplugged" }
+            features.getAsJsonArray("ev_vehicles").map { it.asJsonObject }.filter { it["user_id"].asInt == user }.map { ev ->
+                mapOf("id" to ev["id"].asString, "name" to ev["name"].asString, "battery_level" to level,
+                    "range_km" to ev["range_km_full"].asInt * level / 100, "charging_state" to state, "smart_charging" to true)
+            }
+        }
+        route("GET", "locations/{}/home-profile") { c, m -> homeProfile(c, ownLocation(c, m.groupValues[1])["id"].asInt) }
+        // Each patch sets one answer; a select takes only one of its values.
+        route("PATCH", "locations/{}/home-profile") { c, m ->
+            val loc = ownLocation(c, m.groupValues[1])["id"].asInt
+            val questions = features.getAsJsonObject("home_profile").entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
+            val given = answers(loc)
+            c.json().asJsonArray.map { it.asJsonObject }.forEach { patch ->
+                val key = patch["path"].asString.trim('/')
+                val question = questions.firstOrNull { it["key"].asString == key } ?: throw BadRequest("no question '$key'")
+                val options = question.getAsJsonArray("possible_values")?.map { it.asJsonObject["value"].asString }
+                if (options != null && patch["value"]?.asString !in options) throw BadRequest("'${patch["value"]}' is not an answer to '$key'")
+                given.add(key, patch["value"])
+            }
+            profileAnswers[loc] = given
+            homeProfile(c, loc)
+        }
+        route("GET", "billing-accounts/{}/meters") { c, m ->
+            val account = ownAccount(c, m.groupValues[1])["id"].asString
+            val reads = meterReads(account)
+            features.getAsJsonArray("meters").map { it.asJsonObject }.filter { it["billing_account"].asString == account }.map { meter ->
+                val last = reads.lastOrNull { it["meter_id"] == meter["id"].asString }
+                mapOf("id" to meter["id"].asString, "fuel" to meter["fuel"].asString, "unit" to meter["unit"].asString,
+                    "last_read_value" to last?.get("value"), "last_read_date" to last?.get("date"))
+            }
+        }
+        route("GET", "billing-accounts/{}/meter-reads") { c, m -> meterReads(ownAccount(c, m.groupValues[1])["id"].asString).reversed() }
+        // The account location's fuels with their prices from the tariff data.
+        route("GET", "billing-accounts/{}/tariffs") { c, m ->
+            val loc = readings.location(ownAccount(c, m.groupValues[1])["location_id"].asInt)!!
+            val tariff = world.getAsJsonObject("tariff")
+            val cur = currency(loc)
+            val fuels = loc.getAsJsonObject("fuels").keySet().map { fuel ->
+                mapOf("fuel" to fuel, "details" to if (fuel == "elec") listOf(
+                    mapOf("name" to "energy_price", "value" to "spot price ($cur/kWh)"),
+                    mapOf("name" to "grid_fee", "value" to "${tariff["grid_fee_kwh"].asDouble} $cur/kWh"),
+                    mapOf("name" to "energy_tax", "value" to "${tariff["tax_kwh"].asDouble} $cur/kWh"),
+                    mapOf("name" to "fixed_fee", "value" to "${tariff["fixed_month"].asDouble} $cur/month"),
+                ) else listOf(mapOf("name" to "energy_price", "value" to "${tariff["${fuel}_kwh"].asDouble} $cur/kWh")))
+            }
+            val names = features.getAsJsonObject("tariff_names")
+            listOf(mapOf("name" to loc.getAsJsonObject("fuels").keySet().joinToString(" + ") { names[it].asString },
+                "fuels" to fuels, "is_downloadable" to true))
+        }
+        route("GET", "billing-accounts/{}/agreement/pdf") { c, m -> pdfOf("Agreement ${ownAccount(c, m.groupValues[1])["id"].asString}") }
     }
 
     companion object {
