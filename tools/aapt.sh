@@ -32,8 +32,9 @@ for d in "$T"/lib-res/*/; do
 done
 
 # 3. one resource table for app + libraries (library resources are merged into the app package)
+asset_args=(); [ -d src/main/assets ] && asset_args=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK" -I "$T/android-ext.apk" \
   -J "$APP_R_DIR" --output-text-symbols "$T" \
   -F "$T/resources.ap_" 2>&1 | { grep -vE '^ResourceType W|^warning: Package not found for resource #0101|^$' || true; }

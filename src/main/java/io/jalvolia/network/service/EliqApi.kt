@@ -55,6 +55,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -105,7 +106,8 @@ interface EliqApi {
     suspend fun patchUser(@Path("userId") userId: Int, @Body body: List<UserPatchRequest>): Response<UserModel>
 
     @GET("translations/{languageCode}")
-    suspend fun getAllTranslations(@Query("client_id") clientId: Long, @Path("languageCode") languageCode: String): Response<Translation>
+    // The client id goes as a header: Retrofit takes no @Path after a @Query, and callers pass the id first.
+    suspend fun getAllTranslations(@Header("Client-Id") clientId: Long, @Path("languageCode") languageCode: String): Response<Translation>
 
     @GET("translations")
     suspend fun getLanguageCodes(): Response<Languages>

@@ -193,7 +193,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         }
         route("GET", "translations") { _, _ -> mapOf("languages" to texts.keySet().filter { !it.startsWith("_") }) }
         route("GET", "translations/{}") { c, m ->
-            if (c.q("client_id").toLong() != world["client_id"].asLong) throw Failure(403, "unknown_client", "authorization")
+            if (c.ex.requestHeaders.getFirst("Client-Id")?.toLong() != world["client_id"].asLong) throw Failure(403, "unknown_client", "authorization")
             texts.getAsJsonObject(m.groupValues[1]) ?: throw Failure(404, "language_not_found", "entity_not_found")
         }
         route("GET", "users/{}/marketing-preferences") { c, m -> preferences(ownUser(c, m.groupValues[1])) }

@@ -1,0 +1,55 @@
+package io.jalvolia.testing
+
+import android.content.Context
+import io.jalvolia.appstructure.domain.repository.AppStructureRepositoryImpl
+import io.jalvolia.appstructure.domain.usecase.GetHardCodedUserUseCase
+import io.jalvolia.core.database.EliqDatabase
+import io.jalvolia.core.database.PreferenceManager
+import io.jalvolia.core.login.data.LoginDataSourceImpl
+import io.jalvolia.core.login.data.LoginRepositoryImpl
+import io.jalvolia.core.login.data.TokenRepositoryImpl
+import io.jalvolia.core.login.domain.model.LoginType
+import io.jalvolia.core.login.domain.model.MagicLinkTicketResult
+import io.jalvolia.core.login.domain.model.TicketResult
+import io.jalvolia.core.login.domain.model.TokenResult
+import io.jalvolia.core.login.domain.model.UserResult
+import io.jalvolia.eliqdepparser.EliqParser
+import io.jalvolia.eliqmodels.login.UserModel
+import io.jalvolia.network.service.ApiSettings
+import io.jalvolia.network.service.createEliqApi
+import io.jalvolia.stubs.api.ApiServer
+import java.io.File
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.RuntimeEnvironment
+
+/** The backend stand-in on a free port, with the app's database, preferences and sign-in over it. */
+class StandInBackend {
+    val context: Context = RuntimeEnvironment.getApplication()
+    val server = ApiServer(File("stubs/api-server/data"), 0, LocalDateTime.of(2025, 6, 15, 12, 0)).start()
+    val prefs = PreferenceManager(context).also { ApiSettings.usePort(it, server.port) }
+    val tokens = TokenRepositoryImpl(prefs)
+    val api = createEliqApi(tokens, prefs)
+    val db = EliqDatabase.getInstance(context)
+    val login = LoginRepositoryImpl(
+        LoginDataSourceImpl(api), prefs, db.userDao(), tokens,
+        GetHardCodedUserUseCase(AppStructureRepositoryImpl.fromBundledConfig(EliqParser())), CoroutineScope(Dispatchers.Unconfined),
+    )
+
+    /** Signs in as the magic-link screens do: link, ticket, token, user. */
+    suspend fun signIn(email: String): UserModel {
+        login.getMagicLinkTicket(email, "", LoginType.EMAIL) as MagicLinkTicketResult.Success
+        val ticket = login.isTicketCompleted(10) as TicketResult.Success
+        val token = login.getTokenWithTicket(ticket.ticket) as TokenResult.Success
+        tokens.storeTokens(token.accessToken, token.refreshToken.orEmpty(), token.refreshTokenExpireInSeconds ?: 0)
+        val user = (login.fetchUser(token.userId) as UserResult.Success).userModel
+        login.storeUser(user)
+        return user
+    }
+
+    fun close() {
+        server.stop()
+        db.close()
+    }
+}
