@@ -7,6 +7,9 @@ import io.jalvolia.eliqmodels.breakdown.BreakdownResponse
 import io.jalvolia.eliqmodels.budget.Budgets
 import io.jalvolia.eliqmodels.budget.BudgetsItem
 import io.jalvolia.eliqmodels.budget.PutBudget
+import io.jalvolia.eliqmodels.chat.ChatToken
+import io.jalvolia.eliqmodels.chat.ChatWebUrl
+import io.jalvolia.eliqmodels.chat.RingCentralChatRequest
 import io.jalvolia.eliqmodels.common.Ticket
 import io.jalvolia.eliqmodels.connections.ConnectMeterUri
 import io.jalvolia.eliqmodels.connections.ConnectionMetaData
@@ -43,12 +46,15 @@ import io.jalvolia.network.service.remote.bankid.BankIdAuthRequest
 import io.jalvolia.network.service.remote.bankid.BankIdAuthResponse
 import io.jalvolia.network.service.remote.bankid.BankIdTicketResponse
 import io.jalvolia.network.service.remote.bill_breakdown.BillBreakdownResponse
+import io.jalvolia.network.service.remote.consent.AcceptConsent
 import io.jalvolia.network.service.remote.consent.MarketingPreference
 import io.jalvolia.network.service.remote.consent.UpdatePref
+import io.jalvolia.network.service.remote.consent.UserConsent
 import io.jalvolia.network.service.remote.notifications.LogoutData
 import io.jalvolia.network.service.remote.notifications.NotificationSetting
 import io.jalvolia.network.service.remote.notifications.PushTokenData
 import io.jalvolia.network.service.remote.notifications.UpdatedNotificationSetting
+import io.jalvolia.network.service.remote.web.SsoTicket
 import java.time.LocalDateTime
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -296,4 +302,20 @@ interface EliqApi {
 
     @POST("support-tickets")
     suspend fun postSupportTicket(@Body claimRequestModel: ClaimRequestModel): Response<Void>
+
+    // Consents, web sign-on, chat (the signed-in user is the token's)
+    @GET("consents")
+    suspend fun getUserConsents(): Response<List<UserConsent>>
+
+    @PUT("consents/{name}")
+    suspend fun acceptUserConsent(@Path("name") name: String, @Body body: AcceptConsent): Response<UserConsent>
+
+    @POST("sso-tickets")
+    suspend fun getSsoTicket(): Response<SsoTicket>
+
+    @POST("chat/token")
+    suspend fun getChatToken(@Body body: RingCentralChatRequest): Response<ChatToken>
+
+    @GET("chat/web-url")
+    suspend fun getChatWebUrl(): Response<ChatWebUrl>
 }

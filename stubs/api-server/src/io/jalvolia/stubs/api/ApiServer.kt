@@ -59,7 +59,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     }
 
     init {
-        authRoutes(); userRoutes(); locationRoutes(); billingRoutes()
+        authRoutes(); userRoutes(); locationRoutes(); billingRoutes(); platformRoutes()
         server.createContext("/") { ex -> handle(ex) }
     }
 
@@ -569,6 +569,34 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         offsets.forEach { sb.append("%010d 00000 n \n".format(it)) }
         sb.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return sb.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
+    // ---- consents, web sign-on tickets, chat
+
+    private val acceptedConsents = ConcurrentHashMap<String, Int>() // "user/consent" -> accepted version
+
+    /** The consents with the version the user accepted: what was accepted here, else the data's. */
+    private fun consents(user: Int) = world.getAsJsonArray("consents").map { it.asJsonObject }.map {
+        val name = it["name"].asString
+        mapOf("name" to name, "type" to it["type"].asString, "version" to it["version"].asInt, "url" to it["url"].asString,
+            "accepted_version" to (acceptedConsents["$user/$name"] ?: it.getAsJsonObject("accepted")[user.toString()]?.asInt))
+    }
+
+    private fun platformRoutes() {
+        route("GET", "consents") { c, _ -> consents(c.user!!) }
+        route("PUT", "consents/{}") { c, m ->
+            val name = m.groupValues[1]
+            val consent = consents(c.user!!).firstOrNull { it["name"] == name } ?: throw Failure(404, "consent_not_found", "entity_not_found")
+            if (c.json().asJsonObject["version"].asInt != consent["version"]) throw BadRequest("only the current version can be accepted")
+            acceptedConsents["${c.user}/$name"] = consent["version"] as Int
+            consents(c.user!!).first { it["name"] == name }
+        }
+        route("POST", "sso-tickets") { _, _ -> mapOf("ticket" to UUID.randomUUID().toString()) }
+        route("POST", "chat/token") { c, _ ->
+            val installId = c.json().asJsonObject["install_id"]?.takeUnless { it.isJsonNull }?.asString ?: throw BadRequest("missing install_id")
+            mapOf("token" to UUID.nameUUIDFromBytes("${c.user}/$installId".toByteArray()).toString())
+        }
+        route("GET", "chat/web-url") { c, _ -> mapOf("url" to "http://${c.ex.requestHeaders.getFirst("Host")}/chat?user=${c.user}") }
     }
 
     companion object {

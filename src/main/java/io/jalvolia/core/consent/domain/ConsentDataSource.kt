@@ -1,4 +1,10 @@
 package io.jalvolia.core.consent.domain
 
-/** Backend calls for this feature; its repository adds the calls it makes. */
-interface ConsentDataSource
+import io.jalvolia.network.service.ApiResult
+import io.jalvolia.network.service.remote.consent.UserConsent
+
+/** The signed-in user's consents at the backend. */
+interface ConsentDataSource {
+    suspend fun getUserConsents(): ApiResult<List<UserConsent>>
+    suspend fun acceptConsent(name: String, version: Int): ApiResult<UserConsent>
+}
