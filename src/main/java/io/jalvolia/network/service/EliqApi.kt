@@ -9,6 +9,9 @@ import io.jalvolia.eliqmodels.breakdown.BreakdownResponse
 import io.jalvolia.eliqmodels.budget.Budgets
 import io.jalvolia.eliqmodels.budget.BudgetsItem
 import io.jalvolia.eliqmodels.budget.PutBudget
+import io.jalvolia.eliqmodels.chat.ChatToken
+import io.jalvolia.eliqmodels.chat.ChatWebUrl
+import io.jalvolia.eliqmodels.chat.RingCentralChatRequest
 import io.jalvolia.eliqmodels.common.Ticket
 import io.jalvolia.eliqmodels.connections.ConnectMeterUri
 import io.jalvolia.eliqmodels.connections.ConnectionMetaData
@@ -54,12 +57,15 @@ import io.jalvolia.network.service.remote.bankid.BankIdAuthRequest
 import io.jalvolia.network.service.remote.bankid.BankIdAuthResponse
 import io.jalvolia.network.service.remote.bankid.BankIdTicketResponse
 import io.jalvolia.network.service.remote.bill_breakdown.BillBreakdownResponse
+import io.jalvolia.network.service.remote.consent.AcceptConsent
 import io.jalvolia.network.service.remote.consent.MarketingPreference
 import io.jalvolia.network.service.remote.consent.UpdatePref
+import io.jalvolia.network.service.remote.consent.UserConsent
 import io.jalvolia.network.service.remote.notifications.LogoutData
 import io.jalvolia.network.service.remote.notifications.NotificationSetting
 import io.jalvolia.network.service.remote.notifications.PushTokenData
 import io.jalvolia.network.service.remote.notifications.UpdatedNotificationSetting
+import io.jalvolia.network.service.remote.web.SsoTicket
 import java.time.LocalDateTime
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -67,6 +73,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -117,7 +124,8 @@ interface EliqApi {
     suspend fun patchUser(@Path("userId") userId: Int, @Body body: List<UserPatchRequest>): Response<UserModel>
 
     @GET("translations/{languageCode}")
-    suspend fun getAllTranslations(@Query("client_id") clientId: Long, @Path("languageCode") languageCode: String): Response<Translation>
+    // The client id goes as a header: Retrofit takes no @Path after a @Query, and callers pass the id first.
+    suspend fun getAllTranslations(@Header("Client-Id") clientId: Long, @Path("languageCode") languageCode: String): Response<Translation>
 
     @GET("translations")
     suspend fun getLanguageCodes(): Response<Languages>
@@ -349,4 +357,20 @@ interface EliqApi {
 
     @GET("billing-accounts/{accountId}/agreement/pdf")
     suspend fun getAgreementPDF(@Path("accountId") accountId: String): Response<ResponseBody>
+
+    // Consents, web sign-on, chat (the signed-in user is the token's)
+    @GET("consents")
+    suspend fun getUserConsents(): Response<List<UserConsent>>
+
+    @PUT("consents/{name}")
+    suspend fun acceptUserConsent(@Path("name") name: String, @Body body: AcceptConsent): Response<UserConsent>
+
+    @POST("sso-tickets")
+    suspend fun getSsoTicket(): Response<SsoTicket>
+
+    @POST("chat/token")
+    suspend fun getChatToken(@Body body: RingCentralChatRequest): Response<ChatToken>
+
+    @GET("chat/web-url")
+    suspend fun getChatWebUrl(): Response<ChatWebUrl>
 }

@@ -62,7 +62,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     }
 
     init {
-        authRoutes(); userRoutes(); locationRoutes(); billingRoutes(); featureRoutes()
+        authRoutes(); userRoutes(); locationRoutes(); billingRoutes(); featureRoutes(); platformRoutes()
         server.createContext("/") { ex -> handle(ex) }
     }
 
@@ -196,7 +196,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         }
         route("GET", "translations") { _, _ -> mapOf("languages" to texts.keySet().filter { !it.startsWith("_") }) }
         route("GET", "translations/{}") { c, m ->
-            if (c.q("client_id").toLong() != world["client_id"].asLong) throw Failure(403, "unknown_client", "authorization")
+            if (c.ex.requestHeaders.getFirst("Client-Id")?.toLong() != world["client_id"].asLong) throw Failure(403, "unknown_client", "authorization")
             texts.getAsJsonObject(m.groupValues[1]) ?: throw Failure(404, "language_not_found", "entity_not_found")
         }
         route("GET", "users/{}/marketing-preferences") { c, m -> preferences(ownUser(c, m.groupValues[1])) }
@@ -706,6 +706,34 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
                 "fuels" to fuels, "is_downloadable" to true))
         }
         route("GET", "billing-accounts/{}/agreement/pdf") { c, m -> pdfOf("Agreement ${ownAccount(c, m.groupValues[1])["id"].asString}") }
+    }
+
+    // ---- consents, web sign-on tickets, chat
+
+    private val acceptedConsents = ConcurrentHashMap<String, Int>() // "user/consent" -> accepted version
+
+    /** The consents with the version the user accepted: what was accepted here, else the data's. */
+    private fun consents(user: Int) = world.getAsJsonArray("consents").map { it.asJsonObject }.map {
+        val name = it["name"].asString
+        mapOf("name" to name, "type" to it["type"].asString, "version" to it["version"].asInt, "url" to it["url"].asString,
+            "accepted_version" to (acceptedConsents["$user/$name"] ?: it.getAsJsonObject("accepted")[user.toString()]?.asInt))
+    }
+
+    private fun platformRoutes() {
+        route("GET", "consents") { c, _ -> consents(c.user!!) }
+        route("PUT", "consents/{}") { c, m ->
+            val name = m.groupValues[1]
+            val consent = consents(c.user!!).firstOrNull { it["name"] == name } ?: throw Failure(404, "consent_not_found", "entity_not_found")
+            if (c.json().asJsonObject["version"].asInt != consent["version"]) throw BadRequest("only the current version can be accepted")
+            acceptedConsents["${c.user}/$name"] = consent["version"] as Int
+            consents(c.user!!).first { it["name"] == name }
+        }
+        route("POST", "sso-tickets") { _, _ -> mapOf("ticket" to UUID.randomUUID().toString()) }
+        route("POST", "chat/token") { c, _ ->
+            val installId = c.json().asJsonObject["install_id"]?.takeUnless { it.isJsonNull }?.asString ?: throw BadRequest("missing install_id")
+            mapOf("token" to UUID.nameUUIDFromBytes("${c.user}/$installId".toByteArray()).toString())
+        }
+        route("GET", "chat/web-url") { c, _ -> mapOf("url" to "http://${c.ex.requestHeaders.getFirst("Host")}/chat?user=${c.user}") }
     }
 
     companion object {
