@@ -80,9 +80,9 @@ class BackendDataSourcesTest {
         val days = fetch(Resolution.DAY)
         val readings = Readings(JsonParser.parseString(File(dataDir, "world.json").readText()).asJsonObject, now)
         val expected = (0 until 72).map { readings.consumption(readings.location(location.id)!!, "gas", from.plusHours(it.toLong())) }
-        assertEquals(expected, hours)
+        assertEquals(expected.map { Readings.round3(it * 1000) }, hours) // energy goes out in Wh
         assertEquals(3, days.size)
-        days.forEachIndexed { i, day -> assertEquals(expected.subList(24 * i, 24 * i + 24).sum(), day, 0.002) }
+        days.forEachIndexed { i, day -> assertEquals(expected.subList(24 * i, 24 * i + 24).sum() * 1000, day, 2.0) }
     }
 
     private companion object {

@@ -305,8 +305,12 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         }
     }
 
+    /** Energy series go out in Wh: the app stores them so and shows them divided by 1000. */
+    private fun inUnit(c: Call, data: List<Double?>) =
+        if (c.query["unit"] == "energy") data.map { it?.let { v -> Readings.round3(v * 1000) } } else data
+
     private fun seriesModel(c: Call, data: List<Double?>, extra: Map<String, Any?> = emptyMap()) =
-        mapOf("data" to data, "from" to c.q("from"), "to" to c.q("to"), "resolution" to c.q("resolution"), "unit" to c.query["unit"]) + extra
+        mapOf("data" to inUnit(c, data), "from" to c.q("from"), "to" to c.q("to"), "resolution" to c.q("resolution"), "unit" to c.query["unit"]) + extra
 
     private fun range(c: Call) = LocalDateTime.parse(c.q("from")) to LocalDateTime.parse(c.q("to"))
 
@@ -364,9 +368,9 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             val others = world.getAsJsonArray("locations").map { it.asJsonObject }.filter { it != loc && readings.hasFuel(it, fuel) }
             val (from, to) = range(c)
             if (others.isEmpty()) mapOf("data" to emptyList<Double>(), "from" to c.q("from"), "resolution" to c.q("resolution"), "error_code" to "not_enough_contributors")
-            else mapOf("data" to readings.series(from, to, c.q("resolution")) { t ->
+            else mapOf("data" to inUnit(c, readings.series(from, to, c.q("resolution")) { t ->
                 others.map { o -> hourly(o, fuel, c.q("unit")) { readings.consumption(o, fuel, it) }(t) }.average()
-            }, "from" to c.q("from"), "resolution" to c.q("resolution"), "error_code" to null)
+            }), "from" to c.q("from"), "resolution" to c.q("resolution"), "error_code" to null)
         }
         route("GET", "locations/{}/temperature") { c, m ->
             val loc = ownLocation(c, m.groupValues[1])
