@@ -1,12 +1,17 @@
 package io.jalvolia.network.service
 
+import io.jalvolia.core.weather.domain.model.Weather
 import io.jalvolia.eliqmodels.billing.AccountBalanceModel
+import io.jalvolia.eliqmodels.billing.BillingAccount
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.billing.PaymentUrlModel
 import io.jalvolia.eliqmodels.breakdown.BreakdownResponse
 import io.jalvolia.eliqmodels.budget.Budgets
 import io.jalvolia.eliqmodels.budget.BudgetsItem
 import io.jalvolia.eliqmodels.budget.PutBudget
+import io.jalvolia.eliqmodels.chat.ChatToken
+import io.jalvolia.eliqmodels.chat.ChatWebUrl
+import io.jalvolia.eliqmodels.chat.RingCentralChatRequest
 import io.jalvolia.eliqmodels.common.Ticket
 import io.jalvolia.eliqmodels.connections.ConnectMeterUri
 import io.jalvolia.eliqmodels.connections.ConnectionMetaData
@@ -17,15 +22,21 @@ import io.jalvolia.eliqmodels.consumption.MarketPriceSummaryRemote
 import io.jalvolia.eliqmodels.consumption.MarketPricesRemote
 import io.jalvolia.eliqmodels.estimate.Estimate
 import io.jalvolia.eliqmodels.estimate.EstimateSuggestionResponse
+import io.jalvolia.eliqmodels.ev.EvVehicle
 import io.jalvolia.eliqmodels.forecast.LocationForecast
 import io.jalvolia.eliqmodels.fuel.FuelType
+import io.jalvolia.eliqmodels.home_profile.HomeProfileResponse
+import io.jalvolia.eliqmodels.home_profile.PatchHomeProfile
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.language.Languages
+import io.jalvolia.eliqmodels.link_cards.LinkCard
 import io.jalvolia.eliqmodels.location.Location
 import io.jalvolia.eliqmodels.location.LocationDevice
 import io.jalvolia.eliqmodels.login.SignUpUrlResponse
 import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.eliqmodels.login.UserPatchRequest
+import io.jalvolia.eliqmodels.meter_reads.Meter
+import io.jalvolia.eliqmodels.meter_reads.MeterRead
 import io.jalvolia.eliqmodels.notifications.Notification
 import io.jalvolia.eliqmodels.notifications.ReplaceNotification
 import io.jalvolia.eliqmodels.similar_homes.SimilarHomesResponse
@@ -33,7 +44,10 @@ import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 import io.jalvolia.eliqmodels.supply_status.ReportOutage
 import io.jalvolia.eliqmodels.support_ticket.ApplicantInfo
 import io.jalvolia.eliqmodels.support_ticket.ClaimRequestModel
+import io.jalvolia.eliqmodels.tariff.TariffModel
 import io.jalvolia.eliqmodels.translation.Translation
+import io.jalvolia.network.service.remote.advices.Advice
+import io.jalvolia.network.service.remote.advices.AdvicesWebLink
 import io.jalvolia.network.service.remote.auth.MagicLinkRequestBody
 import io.jalvolia.network.service.remote.auth.MagicLinkResponse
 import io.jalvolia.network.service.remote.auth.OAuthRequest
@@ -43,12 +57,15 @@ import io.jalvolia.network.service.remote.bankid.BankIdAuthRequest
 import io.jalvolia.network.service.remote.bankid.BankIdAuthResponse
 import io.jalvolia.network.service.remote.bankid.BankIdTicketResponse
 import io.jalvolia.network.service.remote.bill_breakdown.BillBreakdownResponse
+import io.jalvolia.network.service.remote.consent.AcceptConsent
 import io.jalvolia.network.service.remote.consent.MarketingPreference
 import io.jalvolia.network.service.remote.consent.UpdatePref
+import io.jalvolia.network.service.remote.consent.UserConsent
 import io.jalvolia.network.service.remote.notifications.LogoutData
 import io.jalvolia.network.service.remote.notifications.NotificationSetting
 import io.jalvolia.network.service.remote.notifications.PushTokenData
 import io.jalvolia.network.service.remote.notifications.UpdatedNotificationSetting
+import io.jalvolia.network.service.remote.web.SsoTicket
 import java.time.LocalDateTime
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -56,6 +73,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -106,7 +124,8 @@ interface EliqApi {
     suspend fun patchUser(@Path("userId") userId: Int, @Body body: List<UserPatchRequest>): Response<UserModel>
 
     @GET("translations/{languageCode}")
-    suspend fun getAllTranslations(@Query("client_id") clientId: Long, @Path("languageCode") languageCode: String): Response<Translation>
+    // The client id goes as a header: Retrofit takes no @Path after a @Query, and callers pass the id first.
+    suspend fun getAllTranslations(@Header("Client-Id") clientId: Long, @Path("languageCode") languageCode: String): Response<Translation>
 
     @GET("translations")
     suspend fun getLanguageCodes(): Response<Languages>
@@ -122,6 +141,9 @@ interface EliqApi {
 
     @GET("users/{userId}/connect-meter")
     suspend fun getConnectMeterURI(@Path("userId") userId: Int, @Query("callback_uri") callbackUri: String): Response<ConnectMeterUri>
+
+    @GET("users/{userId}/billing-accounts")
+    suspend fun getBillingAccounts(@Path("userId") userId: Int): Response<List<BillingAccount>>
 
     @GET("users/{userId}/locations")
     suspend fun getLocations(@Path("userId") userId: Int): Response<Array<Location>>
@@ -154,6 +176,9 @@ interface EliqApi {
 
     @GET("locations/{locationId}/devices")
     suspend fun getLocationDevices(@Path("locationId") locationId: Int): Response<Array<LocationDevice>>
+
+    @GET("locations/{locationId}/billing-accounts")
+    suspend fun getLocationBillingAccounts(@Path("locationId") locationId: Int): Response<List<BillingAccount>>
 
     @GET("locations/{locationId}/connection")
     suspend fun getLocationConnectionMetaData(@Path("locationId") locationId: Int): Response<ConnectionMetaData>
@@ -294,4 +319,58 @@ interface EliqApi {
 
     @POST("support-tickets")
     suspend fun postSupportTicket(@Body claimRequestModel: ClaimRequestModel): Response<Void>
+
+    // Home cards, meter reads, EV, advice, PV and settings
+
+    @GET("locations/{locationId}/weather")
+    suspend fun getWeather(@Path("locationId") locationId: Int): Response<Weather>
+
+
+    @GET("locations/{locationId}/advices")
+    suspend fun getAdvices(@Path("locationId") locationId: Int): Response<List<Advice>>
+
+    @GET("advices/web-link")
+    suspend fun getAdvicesWebLink(): Response<AdvicesWebLink>
+
+    @GET("users/{userId}/link-cards")
+    suspend fun getLinkCards(@Path("userId") userId: Int): Response<List<LinkCard>>
+
+    @GET("users/{userId}/ev-vehicles")
+    suspend fun getEvVehicles(@Path("userId") userId: Int): Response<List<EvVehicle>>
+
+    @GET("locations/{locationId}/home-profile")
+    suspend fun getHomeProfile(@Path("locationId") locationId: Int): Response<HomeProfileResponse>
+
+    @PATCH("locations/{locationId}/home-profile")
+    suspend fun patchHomeProfile(
+        @Path("locationId") locationId: Int, @Body patches: List<PatchHomeProfile>,
+    ): Response<HomeProfileResponse>
+
+    @GET("billing-accounts/{accountId}/meters")
+    suspend fun getMeters(@Path("accountId") accountId: String): Response<List<Meter>>
+
+    @GET("billing-accounts/{accountId}/meter-reads")
+    suspend fun getMeterReads(@Path("accountId") accountId: String): Response<List<MeterRead>>
+
+    @GET("billing-accounts/{accountId}/tariffs")
+    suspend fun getTariffs(@Path("accountId") accountId: String): Response<List<TariffModel>>
+
+    @GET("billing-accounts/{accountId}/agreement/pdf")
+    suspend fun getAgreementPDF(@Path("accountId") accountId: String): Response<ResponseBody>
+
+    // Consents, web sign-on, chat (the signed-in user is the token's)
+    @GET("consents")
+    suspend fun getUserConsents(): Response<List<UserConsent>>
+
+    @PUT("consents/{name}")
+    suspend fun acceptUserConsent(@Path("name") name: String, @Body body: AcceptConsent): Response<UserConsent>
+
+    @POST("sso-tickets")
+    suspend fun getSsoTicket(): Response<SsoTicket>
+
+    @POST("chat/token")
+    suspend fun getChatToken(@Body body: RingCentralChatRequest): Response<ChatToken>
+
+    @GET("chat/web-url")
+    suspend fun getChatWebUrl(): Response<ChatWebUrl>
 }

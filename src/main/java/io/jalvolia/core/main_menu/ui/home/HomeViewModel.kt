@@ -26,6 +26,9 @@ import io.jalvolia.core.connect_meter.domain.usecase.LocationConnectionsUseCase
 import io.jalvolia.core.connect_meter.domain.usecase.UserConnectionsUseCase
 import io.jalvolia.core.consumption.domain.usecase.FetchUserLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
+// Mended: the property forms of the current location are extensions beside GetLocationUseCase.
+import io.jalvolia.core.consumption.domain.usecase.currentLocation
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.model.PvMode
 import io.jalvolia.core.ev.domain.GetEvCardDataUseCase
 import io.jalvolia.core.ev.domain.UpdateEvDataUseCase
@@ -76,6 +79,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
@@ -204,8 +208,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getLocationMeterConnections(): Flow<LocationConnectionStatus> = locationConnectionsUseCase.locationConnectionsResult
-    fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> = userConnectionsUseCase.connectMeterURIResult
+    fun getLocationMeterConnections(): Flow<LocationConnectionStatus> = locationConnectionsUseCase.getLocationConnectionsResult()
+    fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> = userConnectionsUseCase.getConnectMeterURIResult()
 
     // Refetches only when the current location lacks fuel or a to-date, unless forceFetch is set.
     fun fetchLocations(forceFetch: Boolean = false) {
@@ -267,7 +271,7 @@ class HomeViewModel @Inject constructor(
         onIO {
             // Reload bills and meter-read devices whenever the current location changes
             getLocationUseCase.currentLocationFlow.collectLatest {
-                fetchLocationBillsUseCase()
+                locationBillingAccountsUseCase.getLocationBillingAccount().first()?.let { fetchLocationBillsUseCase(it.id) }
                 fetchSMRDevicesUseCase()
             }
         }
@@ -358,7 +362,8 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun shouldFetchTemperature() =
-        appStructureRepository.homeTopView.hasTemperature || appStructureRepository.homeTopView.hasWeatherIcon
+        // Mended: TopView's flags are showTemperature and showWeatherIcons.
+        appStructureRepository.homeTopView.showTemperature || appStructureRepository.homeTopView.showWeatherIcons
 
     // Forces a location refetch, unlike a plain fetchLocations call. Also restarts the
     // meter-connection collector.
