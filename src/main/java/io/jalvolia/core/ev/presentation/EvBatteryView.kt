@@ -1,0 +1,15 @@
+package io.jalvolia.core.ev.presentation
+
+import android.content.Context
+import android.util.AttributeSet
+import dagger.hilt.android.AndroidEntryPoint
+import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
+import javax.inject.Inject
+
+/** An EV's battery level; what it shows comes with the EV screens. */
+@AndroidEntryPoint
+class EvBatteryView(context: Context, attrs: AttributeSet? = null) : Hilt_EvBatteryView(context, attrs) {
+
+    @Inject
+    lateinit var getTranslationUseCase: GetTranslationUseCase
+}

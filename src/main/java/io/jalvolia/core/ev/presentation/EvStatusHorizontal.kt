@@ -1,0 +1,9 @@
+package io.jalvolia.core.ev.presentation
+
+import android.content.Context
+import android.util.AttributeSet
+import dagger.hilt.android.AndroidEntryPoint
+
+/** An EV's charging status in a row; injected as an EvStatusView. */
+@AndroidEntryPoint
+class EvStatusHorizontal(context: Context, attrs: AttributeSet? = null) : Hilt_EvStatusHorizontal(context, attrs)
