@@ -846,13 +846,13 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           // them. Several constructors take the same types in different orders (compare
           // BillsViewModel and HomeViewModel), so a case cannot be copied to another view model
           // without checking that order.
-          return (T) new BillSettingsViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesBillRepositoryProvider.get());
+          return (T) new BillSettingsViewModel(singletonCImpl.bindUserRepositoryProvider.get(), singletonCImpl.bindBillingRepositoryProvider.get());
 
           case 1: // io.jalvolia.core.main_menu.ui.settings.billing_detail.BillingDetailViewModel 
           return (T) new BillingDetailViewModel(singletonCImpl.providesUserRepositoryProvider.get());
 
           case 2: // io.jalvolia.core.main_menu.ui.bills.ui.BillsViewModel 
-          return (T) new BillsViewModel(singletonCImpl.providesBillRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          return (T) new BillsViewModel(singletonCImpl.bindFetchBillsUseCaseProvider.get(), singletonCImpl.bindGetBillsUseCaseProvider.get());
 
           case 3: // io.jalvolia.core.main_menu.budget.ui.BudgetViewModel 
           return (T) new BudgetViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get());
@@ -885,10 +885,10 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new DebugSettingsViewModel(singletonCImpl.appModules());
 
           case 12: // io.jalvolia.core.ev.presentation.EvDetailsViewModel 
-          return (T) new EvDetailsViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providEvRepositoryProvider.get());
+          return (T) new EvDetailsViewModel(singletonCImpl.bindGetEvVehiclesUseCaseProvider.get(), singletonCImpl.bindRemoveEvUseCaseProvider.get(), singletonCImpl.bindChangeEvChargingUseCaseProvider.get(), singletonCImpl.bindGetSmartChargeConfigUseCaseProvider.get(), singletonCImpl.bindGetSmartChargingSavingUseCaseProvider.get());
 
           case 13: // io.jalvolia.core.ev.presentation.EvVendorsModel 
-          return (T) new EvVendorsModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providEvRepositoryProvider.get());
+          return (T) new EvVendorsModel(singletonCImpl.bindGetAvailableVendorsUseCaseProvider.get(), singletonCImpl.bindGetEvVendorAuthUrlUseCaseProvider.get());
 
           case 14: // io.jalvolia.core.consent.ui.HighResDataConsentViewModel 
           return (T) new HighResDataConsentViewModel(singletonCImpl.providesUserRepositoryProvider.get());
@@ -951,7 +951,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new PVSystemViewModel(singletonCImpl.providesHouseRepositoryProvider.get());
 
           case 34: // io.jalvolia.core.main_menu.ui.pv.PVViewModel 
-          return (T) new PVViewModel(singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.providesProductionRepositoryProvider.get());
+          return (T) new PVViewModel(singletonCImpl.fetchPVSavingUseCaseImpl(), singletonCImpl.getPVSavingCardDataUseCaseImpl(), singletonCImpl.getPVUsageCardDataUseCaseImpl(), singletonCImpl.provideGetPVCardUseCaseProvider.get());
 
           case 35: // io.jalvolia.core.main_menu.ui.settings.SettingsViewModel 
           return (T) new SettingsViewModel(singletonCImpl.provideGetSettingsItemsUseCaseProvider.get(), singletonCImpl.bindGetTranslationUseCaseProvider.get(), singletonCImpl.bindLogoutUseCaseProvider.get(), singletonCImpl.userNameUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.getConsentLinksUseCaseImpl(), singletonCImpl.bindInvoicePreferenceUseCaseProvider.get(), singletonCImpl.bindGetLanguageCodesUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
