@@ -124,8 +124,8 @@ private fun LocationSelector(
                     Modifier.width(dimensionResource(id = R.dimen.margin_short)),
                 )
                 ComposeTextView(
-                    textRes = location.name,
-                    textStyle = regularTextStyle(1),
+                    text = location.name,
+                    style = regularTextStyle(1),
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Start,
                 )
@@ -252,8 +252,8 @@ internal fun LocationItem(location: Location, selected: Boolean, showIcon: Boole
             )
         }
         ComposeTextView(
-            textRes = location.name,
-            textStyle = if (selected) regularBoldTextStyle(1) else regularTextStyle(1),
+            text = location.name,
+            style = if (selected) regularBoldTextStyle(1) else regularTextStyle(1),
             modifier = Modifier.align(Alignment.Center),
         )
     }

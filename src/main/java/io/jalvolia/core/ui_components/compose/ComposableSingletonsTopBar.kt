@@ -1,7 +1,12 @@
 package io.jalvolia.core.ui_components.compose
 
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import io.jalvolia.core.R
 
 /**
  * Keeping the lambda in an object means one instance is built and reused on every access.
@@ -13,7 +18,9 @@ object ComposableSingletonsTopBar {
     val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -209120189,
         false,
-        `ComposableSingletons$TopBarKt$1`.INSTANCE
+        // Mended: the compiler's own class for TopBarNestedScreen's back icon can't be named in
+        // source (S41); the same composable lambda stands in its place.
+        @Composable { Icon(painterResource(R.drawable.arrow_left), stringResource(R.string.not_implemented)) }
     ) as Function2<Composer, Int, Unit>
 
 }

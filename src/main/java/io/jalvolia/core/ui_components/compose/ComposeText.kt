@@ -294,7 +294,7 @@ fun Spanned.toAnnotatedString(
 @Composable
 fun RegularTextPreview(){
     EliqComposeTheme {
-        Text(text = "Hi there!", style = regularTextStyle())
+        Text(text = "Hi there!", style = regularTextStyle().textStyle)
     }
 }
 
@@ -302,7 +302,7 @@ fun RegularTextPreview(){
 @Composable
 fun RegularBoldTextPreview(){
     EliqComposeTheme{
-        Text(text = "HI there!", style = regularBoldTextStyle())
+        Text(text = "HI there!", style = regularBoldTextStyle().textStyle)
     }
 }
 
@@ -310,7 +310,7 @@ fun RegularBoldTextPreview(){
 @Composable
 fun SmallTextPreview(){
     EliqComposeTheme{
-        Text(text = "Hi there!", style = smallTextStyle())
+        Text(text = "Hi there!", style = smallTextStyle().textStyle)
     }
 }
 
@@ -318,7 +318,7 @@ fun SmallTextPreview(){
 @Composable
 fun CardHeadingTextPreview(){
     EliqComposeTheme {
-        Text(text = "Hi there!", style = cardHeadingTextStyle())
+        Text(text = "Hi there!", style = cardHeadingTextStyle().textStyle)
     }
 }
 
@@ -326,7 +326,7 @@ fun CardHeadingTextPreview(){
 @Composable
 fun MediumCardHeadingTextPreview(){
     EliqComposeTheme {
-        Text(text = "Hi there!", style = mediumCardHeadingTextStyle())
+        Text(text = "Hi there!", style = mediumCardHeadingTextStyle().textStyle)
     }
 }
 
@@ -334,7 +334,7 @@ fun MediumCardHeadingTextPreview(){
 @Composable
 fun TopbarTextPreview(){
     EliqComposeTheme {
-        Text(text =  "Hi!", style = topBarTextStyle())
+        Text(text =  "Hi!", style = topBarTextStyle().textStyle)
     }
 }
 
@@ -343,7 +343,7 @@ fun TopbarTextPreview(){
 fun ClickableTextPreview(){
     EliqComposeTheme{
        ClickableText(text = AnnotatedString("Hi there!"),
-           style = regularTextStyle(),
+           style = regularTextStyle().textStyle,
            onClick = {},
            overflow = TextOverflow.Ellipsis
        )

@@ -51,7 +51,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = regularTextStyle().textStyle,
                 label = {
-                    ComposeTextView(label = label, style = regularTextStyle(), textAlign = TextAlign.Start)
+                    ComposeTextView(text = label, style = regularTextStyle(), textAlign = TextAlign.Start)
                 },
                 trailingIcon = {
                     if(showError && emailText.isNotEmpty() && !isValidated) {
@@ -75,7 +75,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
         // An empty field never shows the error, so an untouched form is not flagged.
         if(showError && emailText.isNotEmpty() && !isValidated) {
             ComposeTextView(
-                label = errorLabel,
+                text = errorLabel,
                 modifier = Modifier.align(Alignment.Start),
                 style = smallTextStyle(color = colorResource(id = io.jalvolia.core.R.color.textFieldErrorBorder))
             )

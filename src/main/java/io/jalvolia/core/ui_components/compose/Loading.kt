@@ -70,7 +70,7 @@ fun WaveLoading(
         0.1f,
         durationMillis = durationMillis / 5,
         delayMillis = delayMillis,
-        offsetMillis = durationMillis / 12,
+        startOffset = durationMillis / 12,
         repeatMode = RepeatMode.Reverse,
         easing = EaseInOut
     )
@@ -80,7 +80,7 @@ fun WaveLoading(
         0.1f,
         durationMillis = durationMillis / 5,
         delayMillis = delayMillis,
-        offsetMillis = durationMillis / 12 * 2,
+        startOffset = durationMillis / 12 * 2,
         repeatMode = RepeatMode.Reverse,
         easing = EaseInOut
     )
@@ -90,7 +90,7 @@ fun WaveLoading(
         0.1f,
         durationMillis = durationMillis / 5,
         delayMillis = delayMillis,
-        offsetMillis = durationMillis / 12 * 3,
+        startOffset = durationMillis / 12 * 3,
         repeatMode = RepeatMode.Reverse,
         easing = EaseInOut
     )
@@ -100,7 +100,7 @@ fun WaveLoading(
         0.1f,
         durationMillis = durationMillis / 5,
         delayMillis = delayMillis,
-        offsetMillis = durationMillis / 12 * 4,
+        startOffset = durationMillis / 12 * 4,
         repeatMode = RepeatMode.Reverse,
         easing = EaseInOut
     )

@@ -4,6 +4,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /** In the device's time zone. */
 fun Date.toLocalDate(): LocalDate = toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
@@ -13,3 +15,9 @@ fun Date.toLocalDateTime(): LocalDateTime = toInstant().atZone(ZoneId.systemDefa
 fun LocalDateTime.toLegacyDate(): Date = Date.from(atZone(ZoneId.systemDefault()).toInstant())
 
 fun Any?.isNull(): Boolean = this == null
+
+@OptIn(ExperimentalContracts::class)
+fun Any?.isNotNull(): Boolean {
+    contract { returns(true) implies (this@isNotNull != null) }
+    return this != null
+}
