@@ -13,9 +13,9 @@ class ChartDataConsumptionCoroutine(
         result.value = result.value?.copy(
             unit = consumption.unit,
             fuel = consumption.fuel,
-            graph = viewModel.filterGraph.value,
-            gridDate = consumption.data,
-            shouldAnimate = viewModel.shouldAnimate(result.value, consumption),
+            filter = viewModel.filterGraph.value,
+            consumption = consumption.data,
+            animateOnChange = viewModel.shouldAnimate(result.value, consumption),
             // stays flagged only while no data has arrived yet
             noData = result.value?.noData == true && consumption is LocationDataWrapper.NoData
         )

@@ -13,11 +13,11 @@ class ChartDataPriceFilterCoroutine(
      */
     suspend operator fun invoke() {
         result.value = result.value?.copy(
-            graph = viewModel.filterGraph.value,
-            priceFilterData = if (priceFilterData.filterOn) priceFilterData.data else emptyList(),
-            shouldAnimate = false,
+            filter = viewModel.filterGraph.value,
+            price = if (priceFilterData.filterOn) priceFilterData.data else emptyList(),
+            animateOnChange = false,
             // true when at least one entry has a non-zero consumption
-            hasPriceData = priceFilterData.data.all {
+            hasFilterData = priceFilterData.data.all {
                 it.consumption == 0.0
             }.not()
         )

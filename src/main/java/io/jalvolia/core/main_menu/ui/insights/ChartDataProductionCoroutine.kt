@@ -13,9 +13,9 @@ class ChartDataProductionCoroutine(
         result.value = result.value?.copy(
             unit = production.unit,
             fuel = production.fuel,
-            graph = viewModel.filterGraph.value,
-            gridProduction = production.data,
-            shouldAnimate = viewModel.shouldAnimate(result.value, production),
+            filter = viewModel.filterGraph.value,
+            production = production.data,
+            animateOnChange = viewModel.shouldAnimate(result.value, production),
             // stays flagged only while no data has arrived yet
             noData = result.value?.noData == true && production is LocationDataWrapper.NoData
         )

@@ -6,6 +6,6 @@ class ChartDataSetter(private val result: MediatorLiveData<ChartUsageDataWrapper
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Does nothing while result holds no value; otherwise only the empty-graph flag changes.
-        result.value = result.value?.copy(isEmptyGraph = it)
+        result.value = result.value?.copy(loading = it)
     }
 }

@@ -11,8 +11,8 @@ class ChartDataSupportsResCoroutine(
         // Setting value must happen on the main thread; while result holds no value, nothing is
         // set.
         result.value = result.value?.copy(
-            graph = viewModel.filterGraph.value,
-            shouldAnimate = false,
+            filter = viewModel.filterGraph.value,
+            animateOnChange = false,
             supportsResolution = supportsRes
         )
     }

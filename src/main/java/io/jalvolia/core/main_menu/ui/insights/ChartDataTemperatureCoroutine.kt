@@ -11,9 +11,9 @@ class ChartDataTemperatureCoroutine(
         // Replaces the whole temperature list and turns animation off; nothing is set while result
         // holds no value.
         result.value = result.value?.copy(
-            graph = viewModel.filterGraph.value,
-            temperatureData = newTemperature,
-            shouldAnimate = false
+            filter = viewModel.filterGraph.value,
+            temperature = newTemperature,
+            animateOnChange = false
         )
     }
 }

@@ -10,8 +10,8 @@ class ImportPriceMapCollector<T> constructor(
     override suspend fun emit(value: T) {
         collector.emit(
             value = FilterData(
-                dataMap = (value as List<ConsumptionDateMap>),
-                leadingKeyValue = (filter == SelectableGraph.ELECTRICITY_PRICE)
+                data = (value as List<ConsumptionDateMap>),
+                filterOn = (filter == SelectableGraph.ELECTRICITY_PRICE)
             )
         )
     }

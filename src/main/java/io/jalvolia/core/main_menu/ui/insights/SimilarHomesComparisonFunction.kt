@@ -20,12 +20,12 @@ internal class SimilarHomesComparisonFunction constructor(
         && current.unit != ConsumptionUnit.COST
     ) {
         val data = similarHomesData.data.toConsumptionDateMapList(
-            consumptionDivisor = if (current.unit == ConsumptionUnit.ENERGY) {
+            denominator = if (current.unit == ConsumptionUnit.ENERGY) {
                 1000
             } else {
                 1
             },
-            escalate = true
+            replaceNullWithZero = true
         ).groupBy(keySelector = { viewModel.keySelector(it) })
         val consumption = data[viewModel.key]
         // A missing group, an empty group or a zero sum all yield NoData instead of a comparison
@@ -37,22 +37,22 @@ internal class SimilarHomesComparisonFunction constructor(
         } else {
             ComparisonDataWrapper.Data(
                 unit = current.unit,
-                isDataRestricted = false,
+                hideCard = false,
                 null,
-                currentConsumption = consumption.sumOf { it.consumption },
-                comparisonConsumption = current.data.sumOf { it.consumption },
+                comparisonConsumption = consumption.sumOf { it.consumption },
+                consumption = current.data.sumOf { it.consumption },
                 0.0
             )
         }
     } else {
         ComparisonDataWrapper.NoData(
             unit = current.unit,
-            isDataRestricted = (
+            hideCard = (
                     current.unit == ConsumptionUnit.COST
                             || current.fuel == FuelType.GAS
                     ),
             null,
-            status = if (current is LocationDataWrapper.NoData
+            errorStatus = if (current is LocationDataWrapper.NoData
                 && similarHomesData.error == SimilarHomesErrorStatus.NO_ERROR
             ) {
                 SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS

@@ -35,6 +35,7 @@ import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetProductionDynamicUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetSimilarHomesDataUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetTemperatureUseCase
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.consumption.model.LocationData
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
@@ -71,8 +72,8 @@ import java.util.Calendar
 import java.util.Date
 
 class UsageViewModel @AssistedInject constructor(
-    @Assisted("year") private val year: Int,
-    @Assisted("monthNumber") private val monthNumber: Int? = null,
+    @Assisted("year") internal val year: Int,
+    @Assisted("monthNumber") internal val monthNumber: Int? = null,
     @Assisted("dayNumber") private val dayNumber: Int? = null,
     @Assisted("insightsPeriod") private val insightsPeriod: InsightsPeriod,
     private val getConsumptionUseCase: GetConsumptionUseCase,
@@ -82,7 +83,7 @@ class UsageViewModel @AssistedInject constructor(
     private val getExportedUseCase: GetExportedUseCase,
     private val getSimilarHomesDataUseCase: GetSimilarHomesDataUseCase,
     private val getForecastUseCase: GetForecastUseCase,
-    private val getImportPriceUseCase: GetImportPriceUseCase,
+    internal val getImportPriceUseCase: GetImportPriceUseCase,
     private val getTemperatureUseCase: GetTemperatureUseCase,
     getInsightsTabConfigUseCase: GetInsightsTabConfigUseCase,
     getHighResolutionUseCase: GetHighResolutionUseCase,
@@ -101,7 +102,7 @@ class UsageViewModel @AssistedInject constructor(
     private val tabConfig = getInsightsTabConfigUseCase(insightsPeriod)
 
     // Must match the format produced by keySelector
-    private val key = when {
+    internal val key = when {
         dayNumber != null -> "$dayNumber $monthNumber $year"
         monthNumber != null -> "$monthNumber $year"
         else -> year.toString()
@@ -116,7 +117,7 @@ class UsageViewModel @AssistedInject constructor(
 
     // DAY uses the device-specific high resolution, MONTH plots one point per day, and YEAR one
     // point per month.
-    private val resolution = when (insightsPeriod) {
+    internal val resolution = when (insightsPeriod) {
         InsightsPeriod.DAY -> getHighResolutionUseCase()
         InsightsPeriod.MONTH -> Resolution.DAY
         InsightsPeriod.YEAR -> Resolution.MONTH
@@ -136,12 +137,12 @@ class UsageViewModel @AssistedInject constructor(
     private val fuelState = insightsToggleRepository.fuelState()
     private val unit = unitState.asLiveData()
 
-    private val filterGraph = insightsToggleRepository.filterState()
+    internal val filterGraph = insightsToggleRepository.filterState()
         .asLiveData()
 
     // Comparison data
 
-    private val _comparisonData = MutableLiveData<ComparisonDataWrapper>(
+    internal val _comparisonData = MutableLiveData<ComparisonDataWrapper>(
         ComparisonDataWrapper.NoData(unit = getUnit())
     )
 
@@ -183,7 +184,7 @@ class UsageViewModel @AssistedInject constructor(
     )
 
     // Stays false until a location reports a resolution for the selected fuel.
-    private val _supportedResolution = MutableLiveData(false)
+    internal val _supportedResolution = MutableLiveData(false)
 
     private val isLoading = MutableLiveData(false)
 
@@ -206,7 +207,7 @@ class UsageViewModel @AssistedInject constructor(
     }
 
 
-    private val _forecast = MutableLiveData<List<ConsumptionDateMap>>(emptyList())
+    internal val _forecast = MutableLiveData<List<ConsumptionDateMap>>(emptyList())
 
     private fun getChartData(unit: ConsumptionUnit): LiveData<ChartUsageDataWrapper> {
         val fuel = getFuel()
@@ -220,26 +221,19 @@ class UsageViewModel @AssistedInject constructor(
                 unit,
                 fuel,
                 selectedGraph,
-                noData = true
+                noData = true,
+                loading = false
             )
         ).apply {
             // Both this source and the dynamic-data source write noData, and whichever emits last
             // wins. While loading, noData is false so the chart doesn't show the empty state. When
             // loading ends it goes back to true until dynamic data arrives.
-            addSource(isLoading) { loading ->
-                value = value?.copy(noData = !loading)
-            }
+            addSource(isLoading, ChartDataSetter(this))
             addSource(_supportedResolution) { supported ->
-                onMain { value = value?.copy(supportsResolution = supported) }
+                onMain { ChartDataSupportsResCoroutine(this@apply, this@UsageViewModel, supported)() }
             }
             addSource(_consumptionDynamicData) { wrapper ->
-                onMain {
-                    value = value?.copy(
-                        noData = false,
-                        dynamicData = wrapper,
-                        animate = shouldAnimate(value, wrapper)
-                    )
-                }
+                onMain { ChartDataConsumptionCoroutine(this@apply, wrapper, this@UsageViewModel)() }
             }
             if (tabConfig.features.contains(InsightsFeature.PRODUCTION)) {
                 // Production data is shown only when the tab has the PRODUCTION feature and the
@@ -247,18 +241,14 @@ class UsageViewModel @AssistedInject constructor(
                 addSource(_productionData) { wrapper ->
                     getCurrentLocationUseCase.getCurrentLocation()?.let { location ->
                         if (location.hasPVSystem()) {
-                            onMain { value = value?.copy(productionData = wrapper) }
+                            onMain { ChartDataProductionCoroutine(this@apply, wrapper, this@UsageViewModel)() }
                         }
                     }
                 }
             }
             if (supports(SelectableGraph.ELECTRICITY_PRICE)) {
                 addSource(getImportPriceData(usageDate)) { wrapper ->
-                    onMain {
-                        value = value?.copy(
-                            priceData = wrapper.selectedGraphData ?: emptyList()
-                        )
-                    }
+                    onMain { ChartDataPriceFilterCoroutine(this@apply, this@UsageViewModel, wrapper)() }
                 }
             }
             if (supports(SelectableGraph.TEMPERATURE)) {
@@ -267,9 +257,7 @@ class UsageViewModel @AssistedInject constructor(
                         is LocationDataWrapper.Data -> it.data
                         is LocationDataWrapper.NoData -> emptyList()
                     }
-                    onMain {
-                        value = value?.copy(temperatureData = data)
-                    }
+                    onMain { ChartDataTemperatureCoroutine(this@apply, this@UsageViewModel, data)() }
                 }
             }
         }
@@ -297,27 +285,19 @@ class UsageViewModel @AssistedInject constructor(
                     if (graph != SelectableGraph.ELECTRICITY_PRICE) {
                         // When another graph is selected the data is null, so the chart's price
                         // series is cleared to an empty list.
-                        return@transformLatest emit(FilterData(graph, null))
+                        return@transformLatest emit(FilterData(emptyList(), false))
                     }
-                    if (location !is Location.Valid) {
+                    if (location == null) {
                         // For a location that is not Valid, the data is an empty list and no price
                         // lookup is made.
-                        return@transformLatest emit(FilterData(graph, emptyList()))
+                        return@transformLatest emit(FilterData(emptyList(), true))
                     }
-                    // first() takes a single emission. Later price updates show up only when the
-                    // location or the filter emits again.
-                    val priceData = getImportPriceUseCase(
-                        locationId = location.id,
-                        resolution = importPriceResolution,
-                        fromDate = importPriceFrom
-                    ).first()
-
-                    emit(
-                        FilterData(
-                            graph,
-                            priceData
-                        )
-                    )
+                    ImportPriceFlatMapLatest(
+                        this@UsageViewModel,
+                        importPriceResolution,
+                        importPriceFrom,
+                        SelectableGraph.ELECTRICITY_PRICE
+                    )(this, location)
                 }
                 .asLiveData()
         }
@@ -441,8 +421,8 @@ class UsageViewModel @AssistedInject constructor(
 
     private val bdDataWrapper = MutableLiveData(
         BreakDownDataWrapper(
-            noData = true,
-            response = null
+            hideCard = true,
+            breakdownResult = null
         )
     )
 
@@ -471,15 +451,15 @@ class UsageViewModel @AssistedInject constructor(
         resp: BreakdownResult?,
         fuel: FuelType
     ) = BreakDownDataWrapper(
-        noData = fuel == FuelType.GAS || resp == null || (
+        hideCard = fuel == FuelType.GAS || resp == null || (
                 resp is BreakdownResult.Error && resp.error.code == BreakdownErrorCode.NO_ERROR),
-        response = resp
+        breakdownResult = resp
     )
 
     // Daily Price Data
 
     fun getDailyPrice(date: Date): Flow<DailyPriceDataWrapper> {
-        return getCurrentLocationUseCase.getCurrentLocationFlow()
+        return getCurrentLocationUseCase.currentLocationFlow
             .transformLatest { location ->
                 emitAll(
                     getDailyPriceCardDataUseCase.invoke(
@@ -516,7 +496,7 @@ class UsageViewModel @AssistedInject constructor(
                 )
         ) {
             onDefault {
-                getCurrentLocationUseCase.getCurrentLocationFlow()
+                getCurrentLocationUseCase.currentLocationFlow
                     .collectLatest { location ->
                         fetchImportPriceUseCase(
                             location,
@@ -533,9 +513,7 @@ class UsageViewModel @AssistedInject constructor(
             fuel = current.fuel,
             unit = current.unit,
             resolution = Resolution.MONTH
-        ).mapLatest { homesData ->
-            homesData.toComparisonDataWrapper(current)
-        }
+        ).mapLatest(SimilarHomesComparisonFunction(current, this))
 
     private fun updateData(unit: ConsumptionUnit, fuelType: FuelType) {
         onDefault {
@@ -560,7 +538,7 @@ class UsageViewModel @AssistedInject constructor(
                 unit = unit,
                 resolution = resolution
             ).collectLatest {
-                _forecast.postValue(it.toConsumptionDateMapList())
+                updateDataStep2Collect(it)
             }
         }
 
@@ -586,7 +564,7 @@ class UsageViewModel @AssistedInject constructor(
                 locationData
                     .toComparisonDataWrapper(
                         unit,
-                        forecast.toConsumptionDateMapList()
+                        forecast.toConsumptionDateMapList(year, monthNumber)
                     )
             }.collectLatest {
                 _comparisonData.postValue(it)
@@ -679,11 +657,7 @@ class UsageViewModel @AssistedInject constructor(
 
         onDefault {
             getCurrentLocationUseCase.getCurrentLocationFlow()
-                .collectLatest { location ->
-                    highestResolution(fuelType, location)?.let { supportedResolution ->
-                        _supportedResolution.postValue(resolution <= supportedResolution)
-                    }
-                }
+                .collectLatest(UsageViewModelUpdateData9(this@UsageViewModel, fuelType))
         }
 
     }
@@ -709,13 +683,13 @@ class UsageViewModel @AssistedInject constructor(
     }
 
     // The finest resolution (lowest order) available for any of the fuel's data sets
-    private fun highestResolution(
+    internal fun highestResolution(
         fuelType: FuelType,
-        location: Location
+        location: Location?
     ): Resolution? {
         // Returns null when the location has no entry for the fuel or none of its data sets has a
         // resolution.
-        return location.getFuel(fuelType)?.run {
+        return location?.getFuel(fuelType)?.run {
             listOf(
                 imported?.resolution,
                 exported?.resolution,
@@ -752,7 +726,7 @@ class UsageViewModel @AssistedInject constructor(
     }
 
     // Calendar months are zero-based, matching monthNumber and key
-    private fun keySelector(dateMap: ConsumptionDateMap): String {
+    internal fun keySelector(dateMap: ConsumptionDateMap): String {
         // Calendar.getInstance() uses the device time zone, so day and month boundaries follow
         // local time. MONTH is zero-based here, like monthNumber.
         val calendar = Calendar.getInstance().apply {
@@ -790,7 +764,7 @@ class UsageViewModel @AssistedInject constructor(
         }
     }
 
-    private fun shouldAnimate(
+    internal fun shouldAnimate(
         oldData: ChartUsageDataWrapper?,
         newData: LocationDataWrapper
     ): Boolean {

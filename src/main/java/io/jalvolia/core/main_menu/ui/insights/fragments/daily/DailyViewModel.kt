@@ -3,8 +3,10 @@ package io.jalvolia.core.main_menu.ui.insights.fragments.daily
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.InsightsCard
 import io.jalvolia.appstructure.domain.model.SelectableGraph
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class DailyViewModel @Inject constructor(
     private val fetchFuelByDateUseCase: io.jalvolia.core.consumption.domain.usecase.FetchFuelByDateUseCase,
     private val fetchImportPriceUseCase: io.jalvolia.core.consumption.domain.usecase.FetchImportPriceUseCase,
@@ -111,7 +114,7 @@ class DailyViewModel @Inject constructor(
 
     fun loadInitialData() {
         onDefault {
-            getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
+            getLocationUseCase.currentLocationFlow.collectLatest { location ->
                 hasProduction = location.hasPVSystem()
                 // The resolution must be set before observeFuelChanges runs, because the dynamic
                 // use cases are called with it.
@@ -267,6 +270,6 @@ class DailyViewModel @Inject constructor(
     }
 
     fun hasLocationHighResFlow(): Flow<Boolean> {
-        return getLocationUseCase.getCurrentLocationFlow().mapNotNull { it.hasHighResolution() }
+        return getLocationUseCase.getCurrentLocationFlow().mapNotNull { it?.hasHighResolution() }
     }
 }

@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.insights.fragments.monthly
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.InsightsFeature
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.InsightsTabConfig
@@ -8,6 +9,7 @@ import io.jalvolia.appstructure.domain.usecase.GetInsightsTabConfigUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetConsumptionDynamicUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetProductionDynamicUseCase
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.domain.usecase.toUi
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.consumption.model.FuelType
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class MonthlyViewModel @Inject constructor(
     private val insightsFilterStates: InsightsFilterStates,
     private val getConsumptionDynamicUseCase: GetConsumptionDynamicUseCase,
@@ -98,7 +101,7 @@ class MonthlyViewModel @Inject constructor(
 
     fun observeLocationChange() {
         onIO {
-            getLocationUseCase.getCurrentLocationFlow()
+            getLocationUseCase.currentLocationFlow
                 .collectLatest { location ->
                     hasProduction = location.hasPVSystem()
                     val supportedFuels = location.getSupportedFuelTypes()

@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.insights.fragments.yearly
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.InsightsFeature
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.InsightsTabConfig
@@ -8,6 +9,7 @@ import io.jalvolia.appstructure.domain.usecase.GetInsightsTabConfigUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetConsumptionDynamicUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetProductionDynamicUseCase
+import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.domain.usecase.toUi
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.consumption.model.FuelType
@@ -28,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class YearlyViewModel @Inject constructor(
     private val insightsFilterStates: InsightsFilterStates,
     private val getConsumptionDynamicUseCase: GetConsumptionDynamicUseCase,
@@ -93,7 +96,7 @@ class YearlyViewModel @Inject constructor(
 
     fun observeLocationChange() {
         onDefault {
-            getLocationUseCase.getCurrentLocationFlow()
+            getLocationUseCase.currentLocationFlow
                 .collectLatest { location -> updateData(location) }
         }
     }
