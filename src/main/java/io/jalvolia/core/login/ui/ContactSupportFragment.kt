@@ -118,7 +118,7 @@ class ContactSupportFragment : BaseFragment(), MagicLinkListener {
     }
 
     private fun navigateToMainScreen() {
-        TabBarActivity.navigateFromLoginToMainScreen(this)
+        with(TabBarActivity) { navigateFromLoginToMainScreen() }
     }
 
 }

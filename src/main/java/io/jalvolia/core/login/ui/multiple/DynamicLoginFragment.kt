@@ -65,10 +65,10 @@ class DynamicLoginFragment : BaseFragment(), LoginViewClickListener, BankIdListe
                     val isBankIdLoginClicked = remember { bankIdClicked }
                     LoginView(
                         loginScreenType = welcomeViewModel.loginScreenType,
-                        welcomeScreens = welcomeViewModel.welcomeScreens,
+                        onBoardItem = welcomeViewModel.welcomeScreens,
                         translation = translation,
-                        clickListener = this@DynamicLoginFragment,
-                        bankIdClicked = isBankIdLoginClicked.value
+                        loginViewClickListener = this@DynamicLoginFragment,
+                        bankIdButtonClicked = isBankIdLoginClicked.value
                     )
                 }
             }
@@ -112,7 +112,7 @@ class DynamicLoginFragment : BaseFragment(), LoginViewClickListener, BankIdListe
             viewLifecycleOwner.lifecycleScope.launch {
                 loginSignupLinkViewModel.success.collectLatest { response ->
                     dismissLoadingDialog()
-                    signupVerificationIntent(findNavController(), response.redirect_url)
+                    findNavController().signupVerificationIntent(response.redirect_url)
                 }
             }
         }
@@ -298,6 +298,6 @@ class DynamicLoginFragment : BaseFragment(), LoginViewClickListener, BankIdListe
      * Navigate to main menu TabBarActivity.
      */
     private fun navigateToMainScreen() {
-        TabBarActivity.navigateFromLoginToMainScreen(this)
+        with(TabBarActivity) { navigateFromLoginToMainScreen() }
     }
 }

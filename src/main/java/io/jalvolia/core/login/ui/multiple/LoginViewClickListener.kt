@@ -9,9 +9,9 @@ interface LoginViewClickListener {
     fun onClickText()
 
     /**
-     * userEmail is nullable, so implementations must handle a missing address.
+     * Mended: userEmail is the validated field's text, never null, as every implementation takes it.
      */
-    fun onClickEmail(userEmail: String?)
+    fun onClickEmail(userEmail: String)
 
     fun onClickSignUp()
 }

@@ -73,7 +73,7 @@ fun LoginView(
 
             // ON BOARDING TEXT
             OnBoardScreen(
-                data = onBoardItem,
+                onBoardItem = onBoardItem,
                 modifier = Modifier
                     .weight(1F, fill = false)
             )
@@ -344,19 +344,19 @@ fun Preview() {
         onBoardItem = listOf(
             WelcomeScreen(
                 header = "header 1",
-                paragraph = "Body 1",
-                iconName = "logo",
-                backGroundName = "login_background",
-                welcomeFont = WelcomeFont.NORMAL,
-                applicationName = ""
+                body = "Body 1",
+                image = "logo",
+                background = "login_background",
+                fontFamily = WelcomeFont.NORMAL,
+                fontTextColor = ""
             ),
             WelcomeScreen(
                 header = "header 2",
-                paragraph = "Body 2",
-                iconName = "logo",
-                backGroundName = "login_background",
-                welcomeFont = WelcomeFont.NORMAL,
-                applicationName = ""
+                body = "Body 2",
+                image = "logo",
+                background = "login_background",
+                fontFamily = WelcomeFont.NORMAL,
+                fontTextColor = ""
             )
         ),
 

@@ -46,13 +46,13 @@ class IntroFragment : Fragment() {
       // Literal backslash-n sequences in the text become real line breaks, e.g. "Hi\\nthere" shows
       // as two lines.
       title.text = welcomeItem?.header?.replace("\\n", System.lineSeparator())
-      title.style(getFontResId(welcomeItem?.fontResourceName))
+      title.style(getFontResId(welcomeItem?.fontFamily))
 
       description.text = welcomeItem?.body?.replace("\\n", System.lineSeparator())
 
       ivPager.setImageDrawable(getDrawableFromResourceName(
               root,
-              welcomeItem?.imageResourceName
+              welcomeItem?.image
       ))
       introBackground.background =
           ContextCompat.getDrawable(root.context, R.drawable.welcome_background_color)

@@ -65,12 +65,12 @@ fun PageUI(page: WelcomeScreen) {
     val context = LocalContext.current
 
     // Resolve the drawable id from its resource name
-    val imageId = remember(page.imageResourceName) {
+    val imageId = remember(page.image) {
         // getIdentifier returns 0 when no drawable has that name. The remember key means this
         // lookup runs again only when the name changes, not on every recomposition.
         context
             .resources
-            .getIdentifier(page.imageResourceName, "drawable", context.packageName)
+            .getIdentifier(page.image, "drawable", context.packageName)
     }
 
     // One colour is resolved here and shared by the header and the body text.
@@ -140,10 +140,10 @@ fun Preview() {
             WelcomeScreen(
                 header = "header",
                 body = "Body",
-                imageResourceName = "logo",
-                title = "",
-                font = WelcomeFont.NORMAL,
-                sort_order = ""
+                image = "logo",
+                background = "",
+                fontFamily = WelcomeFont.NORMAL,
+                fontTextColor = ""
             )
         )
     )

@@ -144,7 +144,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
     }
 
     private fun navigateToMainScreen() {
-        TabBarActivity.navigateFromLoginToMainScreen(this)
+        with(TabBarActivity) { navigateFromLoginToMainScreen() }
     }
 
     override fun onDestroyView() {
