@@ -14,6 +14,7 @@ import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
 import io.jalvolia.core.translation.domain.repository.TranslationRepository
 import io.jalvolia.core.utilities.SingleLiveEvent
 import io.jalvolia.core.utilities.dialog.DialogFactory
+import io.jalvolia.eliqmodels.translation.Translation
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -41,15 +42,8 @@ class MagicLinkCredentialVerifier(
 
     override fun observeVerification(activity: FragmentActivity) {
         ticketResult.observe(activity) { result ->
-            when (result) {
-                is MagicLinkTicketResultDomain.Success -> magicLinkListener.navigateToEmailVerification(
-                    result.loginType, result.email, result.loginEmail, result.loginAccountNumber
-                )
-                MagicLinkTicketResultDomain.ErrorApi -> with(translationRepository.translation.error) {
-                    DialogFactory.buildInfoDialog(activity, DialogFactory.Type.INFO, user_not_found_title, user_not_found).show()
-                }
-                MagicLinkTicketResultDomain.ErrorGeneral -> DialogFactory.buildGeneralErrorDialog(activity).show()
-                null -> Unit
+            result?.showIn(activity, translationRepository.translation) {
+                magicLinkListener.navigateToEmailVerification(it.loginType, it.email, it.loginEmail, it.loginAccountNumber)
             }
         }
         // The event is observed by the activity, the screen's view goes sooner: its observers go
@@ -61,5 +55,20 @@ class MagicLinkCredentialVerifier(
                 ticketResult.removeObservers(activity)
             }
         }
+    }
+}
+
+/** A sent link goes on to onSent; an unknown user or a failed call gets a dialog. */
+internal fun MagicLinkTicketResultDomain.showIn(
+    activity: FragmentActivity,
+    translation: Translation,
+    onSent: (MagicLinkTicketResultDomain.Success) -> Unit,
+) {
+    when (this) {
+        is MagicLinkTicketResultDomain.Success -> onSent(this)
+        MagicLinkTicketResultDomain.ErrorApi -> with(translation.error) {
+            DialogFactory.buildInfoDialog(activity, DialogFactory.Type.INFO, user_not_found_title, user_not_found).show()
+        }
+        MagicLinkTicketResultDomain.ErrorGeneral -> DialogFactory.buildGeneralErrorDialog(activity).show()
     }
 }
