@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting), which no registry
 // serves: a View that draws its data sets (lines, circles, bars for BarEntry values), the enabled
-// axes and legend, and the highlighted values. Written from the app's calls.
+// axes with their labels and legend, and the highlighted values. Written from the app's calls.
 package com.github.mikephil.charting.charts
 
 import android.content.Context
@@ -89,18 +89,19 @@ class LineChart @JvmOverloads constructor(
         val labelColor = Color.GRAY
         if (xAxis.isEnabled) {
             axisLine(canvas, labelColor, left, bottom, right, bottom)
-            label(canvas, xMin, left, bottom + paint.textSize, labelColor)
-            label(canvas, xMax, right - paint.measureText(format.format(xMax)), bottom + paint.textSize, labelColor)
+            axisValues(xAxis, xMin, xMax).forEach {
+                val text = text(xAxis, it)
+                val x = (toX(it) - paint.measureText(text) / 2).coerceIn(0f, max(0f, width - paint.measureText(text)))
+                label(canvas, text, x, bottom + paint.textSize, labelColor)
+            }
         }
         if (axisLeft.isEnabled) {
             axisLine(canvas, labelColor, left, top, left, bottom)
-            label(canvas, yMax, 0f, top + paint.textSize, labelColor)
-            label(canvas, yMin, 0f, bottom, labelColor)
+            axisValues(axisLeft, yMin, yMax).forEach { label(canvas, text(axisLeft, it), 0f, toY(it), labelColor) }
         }
         if (axisRight.isEnabled) {
             axisLine(canvas, labelColor, right, top, right, bottom)
-            label(canvas, yMax, right + dp, top + paint.textSize, labelColor)
-            label(canvas, yMin, right + dp, bottom, labelColor)
+            axisValues(axisRight, yMin, yMax).forEach { label(canvas, text(axisRight, it), right + dp, toY(it), labelColor) }
         }
         val sets = data?.dataSets.orEmpty()
         sets.forEach { drawSet(canvas, it) }
@@ -191,9 +192,17 @@ class LineChart @JvmOverloads constructor(
         canvas.drawLine(x1, y1, x2, y2, paint)
     }
 
-    private fun label(canvas: Canvas, value: Float, x: Float, y: Float, color: Int) {
+    private fun label(canvas: Canvas, value: Float, x: Float, y: Float, color: Int) = label(canvas, format.format(value), x, y, color)
+
+    private fun label(canvas: Canvas, text: String, x: Float, y: Float, color: Int) {
         paint.color = color
         paint.style = Paint.Style.FILL
-        canvas.drawText(format.format(value), x, y, paint)
+        canvas.drawText(text, x, y, paint)
     }
+
+    /** The axis's labelCount values, evenly from its first to its last. */
+    private fun axisValues(axis: AxisBase, from: Float, to: Float) =
+        (0 until axis.labelCount).map { from + (to - from) * it / (axis.labelCount - 1) }
+
+    private fun text(axis: AxisBase, value: Float) = axis.valueFormatter?.getFormattedValue(value) ?: format.format(value)
 }

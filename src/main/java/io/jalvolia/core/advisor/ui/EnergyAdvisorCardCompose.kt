@@ -51,7 +51,7 @@ fun AdvisorView(
     ) {
         ComposeTextView(
             text = itemTranslation.getOrKey("new_tips_for_you"),
-            textStyle = cardHeadingTextStyle(),
+            style = cardHeadingTextStyle(),
         )
         Row(
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.margin_standard)),
@@ -69,14 +69,14 @@ fun AdvisorView(
             ) {
                 ComposeTextView(
                     text = itemTranslation.getOrKey("${key}_title"),
-                    textStyle = regularBoldTextStyle(maxLine = 3),
-                    textAlignment = TextAlign.Start
+                    style = regularBoldTextStyle(maxLines = 3),
+                    textAlign = TextAlign.Start
                 )
 
                 ComposeTextView(
                     text = content,
-                    textStyle = regularTextStyle(),
-                    textAlignment = TextAlign.Start,
+                    style = regularTextStyle(),
+                    textAlign = TextAlign.Start,
                     modifier = Modifier.padding(top = dimensionResource(id = R.dimen.margin_extra_short))
                 )
             }
@@ -124,12 +124,12 @@ fun AdvisorNoDataView(
         ) {
             ComposeTextView(
                 text = itemTranslation.getOrKey("no_tips_available"),
-                textStyle = cardHeadingTextStyle()
+                style = cardHeadingTextStyle()
             )
             ComposeTextView(
                 text = itemTranslation.getOrKey("no_tips_available_check_back_later"),
-                textStyle = regularTextStyle(maxLine = 10),
-                textAlignment = TextAlign.Start,
+                style = regularTextStyle(maxLines = 10),
+                textAlign = TextAlign.Start,
                 modifier = Modifier.padding(
                     top = dimensionResource(id = R.dimen.margin_standard),
                     bottom = dimensionResource(id = R.dimen.margin_standard)

@@ -14,8 +14,8 @@ internal val advisorViewPreview: @Composable () -> Unit = {
             "new_tips_for_you" to "New tip for you!",
             "view_new_tips" to "View new tips"
         ),
-        title = "Lower your temperature",
-        savingsText = "Save up to 78€ a year",
+        key = "Lower your temperature",
+        content = "Save up to 78€ a year",
         advisorCardListener = object :
             AdvisorCardListener {
             override fun onAdvisorClicked() {

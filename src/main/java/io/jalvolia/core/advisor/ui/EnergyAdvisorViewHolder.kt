@@ -34,14 +34,14 @@ class EnergyAdvisorViewHolder(
                     } ?: run {
                         Utilities.getEnergyFormattedValue(
                             advicesUIResult.data.estimatedYearlySavingsEnergy,
-                            resources = resources
+                            res = resources
                         )
                     }
 
                     AdvisorView(
                         itemTranslation = itemTranslation,
-                        title = advicesUIResult.data.key,
-                        savingsText = itemTranslation.getOrKey("savings_year")
+                        key = advicesUIResult.data.key,
+                        content = itemTranslation.getOrKey("savings_year")
                             .replace("{{amount}}", yearlySavings),
                         advisorCardListener = advisorCardListener
                     )

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
@@ -84,7 +85,8 @@ fun ConnectMeterView(
                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
                     ComposeTextView(
                         text = getDescriptionTranslation(status, translation),
-                        style = regularTextStyle(alpha = 50),
+                        // Mended: the text style takes a colour; alpha 50 is half the text colour's opacity.
+                        style = regularTextStyle(color = colorResource(id = R.color.darkPrimaryText).copy(alpha = 0.5f)),
                         textAlign = TextAlign.Start,
                     )
                 }

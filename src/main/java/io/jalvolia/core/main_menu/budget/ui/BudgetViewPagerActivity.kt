@@ -19,9 +19,8 @@ import io.jalvolia.eliqmodels.translation.Budget
 @AndroidEntryPoint
 class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
-    override fun getTrackableScreen(): Screen? {
-        return screen
-    }
+    // Mended: BaseActivity's trackableScreen is a property.
+    override val trackableScreen: Screen? get() = screen
 
     private val translations: Budget by lazy {
         translation.budget

@@ -44,7 +44,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(),
         super.onCreate(savedInstanceState)
         binding = ActivityCreateBudgetBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        this.translations = getTranslation().budget
+        this.translations = translation.budget
         binding.translation = translations
         intent?.let {
             // From API 33 the typed overload is used; on older releases the untyped extra is cast,
@@ -74,7 +74,8 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(),
             if (it.not()) {
                 trackEvent(
                     event = BudgetCreateBudgetCreated(
-                        if (binding.rbWeek.isEnabled) {
+                        // Mended: the period created is the checked one.
+                        if (binding.rbWeek.isChecked) {
                             EventFrom.PERIOD_WEEK
                         } else {
                             EventFrom.PERIOD_MONTH
@@ -89,7 +90,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(),
                 ).show()
             }
         }
-        resolution.observe(this, object : Observer<String> {
+        resolution.observe(this, object : Observer<String?> {
             override fun onChanged(it: String?) {
                 // Null is skipped, but the initial "" still reaches getBudgetAverageText.
                 it ?: return

@@ -115,7 +115,7 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
         // parseable data_until the cutoff is Date(0), so every point from 1970 on is zeroed.
         consumptionList = consumptionList.map {
             if (it.date.before(lastData)) it
-            else it.copy(value = 0.0)
+            else it.copy(consumption = 0.0)
         }
     }
 

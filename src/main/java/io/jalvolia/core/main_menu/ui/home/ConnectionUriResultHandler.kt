@@ -21,7 +21,7 @@ internal class ConnectionUriResultHandler(
         homeFragment.dismissLoadingDialog()
         homeFragment.trackEvent(OpenEliqConnect())
         if (result is UserConnectionURIResult.Success) {
-            when (homeFragment.homeViewModel.connectWebType) {
+            when (homeFragment.homeViewModel.getConnectWebType()) {
                 ConnectWebType.WEBVIEW -> {
                     val intent =
                         Intent(homeFragment.requireActivity(), WebViewActivity::class.java).apply {

@@ -6,7 +6,7 @@ import io.jalvolia.core.ui_components.web.ui.WebViewActivity
 import io.jalvolia.core.utilities.dialog.DialogFactory
 import io.jalvolia.core.utilities.extensions.getOrKey
 
-private fun HomeFragment.handleAdvicesWebLink(
+internal fun HomeFragment.handleAdvicesWebLink(
     result: AdvicesWebLinkResult
 ) {
     // Dismissed for every result, including those that are neither Success nor IsError.

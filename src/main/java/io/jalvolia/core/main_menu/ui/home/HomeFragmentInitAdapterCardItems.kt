@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends while the flow is active; each emitted item list replaces the shown cards.
  */
-private suspend fun HomeFragment.initAdapterCardItems() =
+internal suspend fun HomeFragment.initAdapterCardItems() =
     homeCardsViewModel.observeItems().collectLatest {
         binding.cardsLayout.setCards(it, homeAdapter)
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends while the flow is active; each new card list reorders the cards.
  */
-private suspend fun HomeFragment.initAdapterCardsOrder() =
-    homeViewModel.dynamicHomeCards.collectLatest {
+internal suspend fun HomeFragment.initAdapterCardsOrder() =
+    homeViewModel.getDynamicHomeCards().collectLatest {
         homeCardsViewModel.updateCardsOrder(it)
     }

@@ -5,7 +5,7 @@ import io.jalvolia.core.advisor.domain.model.AdvicesUIResult
 /**
  * Suspending callback that passes each advisor result to the view model.
  */
-private class HomeFragmentObserveAdvisorCard(
+internal class HomeFragmentObserveAdvisorCard(
     private val receiver: HomeCardsViewModel
 ) : suspend (AdvicesUIResult) -> Unit {
     override suspend fun invoke(p1: AdvicesUIResult) = receiver.addAdvisorData(p1)

@@ -5,8 +5,8 @@ import io.jalvolia.core.ev.domain.model.EvCardData
 /**
  * Suspending callback that passes each EV card to the view model.
  */
-private class HomeFragmentObserveEvCard(
+internal class HomeFragmentObserveEvCard(
     private val receiver: HomeCardsViewModel
-) : suspend (EvCardData) -> Unit {
-    override suspend fun invoke(p1: EvCardData) = receiver.addEvData(p1)
+) : suspend (EvCardData?) -> Unit {
+    override suspend fun invoke(p1: EvCardData?) = receiver.addEvData(p1)
 }

@@ -5,7 +5,7 @@ import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterReadCardD
 /**
  * Suspending callback that passes each meter read card to the view model.
  */
-private class HomeFragmentObserveMeterReadCard(
+internal class HomeFragmentObserveMeterReadCard(
     private val receiver: HomeCardsViewModel
 ) : suspend (MeterReadCardData) -> Unit {
     override suspend fun invoke(p1: MeterReadCardData) = receiver.addMeterReadData(p1)

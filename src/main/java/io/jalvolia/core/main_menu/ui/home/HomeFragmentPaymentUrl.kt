@@ -5,7 +5,7 @@ import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
 import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.core.utilities.dialog.DialogFactory
 
-private fun HomeFragment.handlePaymentUrl(
+internal fun HomeFragment.handlePaymentUrl(
     data: PaymentUrlData
 ) {
     // The loading dialog closes on both outcomes, before the browser or error dialog appears.

@@ -381,15 +381,14 @@ class HomeViewModel @Inject constructor(
             shouldShowCustomMessageUseCase(
                 supportedCustomMessage = SupportedCustomMessage.POST_LOGIN
             ) ->
+                // Mended: the message's fields are entryText (the link on the screen), title,
+                // description, url and ok; the form's link has no label of its own there.
                 CustomMessageUi.Message(
                     title = "Help us improve the app",
-                    subTitle = "What do you think?",
-                    bodyMessage = "We hope you are enjoying our brand new app and we’d love to know what you think. Please send us your feedback and ideas for features you’d like to see added to your app.",
-                    actionButton = "OK",
-                    Pair(
-                        "Send feedback",
-                        "https://forms.office.com/Pages/ResponsePage.aspx?id=YOUR_FORM_ID"
-                    ),
+                    entryText = "What do you think?",
+                    description = "We hope you are enjoying our brand new app and we’d love to know what you think. Please send us your feedback and ideas for features you’d like to see added to your app.",
+                    ok = "OK",
+                    url = "https://forms.office.com/Pages/ResponsePage.aspx?id=YOUR_FORM_ID",
                 )
 
             else -> CustomMessageUi.NoMessage

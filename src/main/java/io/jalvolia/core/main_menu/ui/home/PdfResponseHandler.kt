@@ -4,7 +4,7 @@ import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.core.utilities.dialog.DialogFactory
 
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 internal class PdfResponseHandler(
     private val homeFragment: HomeFragment
@@ -15,11 +15,11 @@ internal class PdfResponseHandler(
         homeFragment.dismissLoadingDialog()
         // Only the shared Util.EMPTY_RESPONSE object counts as failure; any other body is opened
         // as a PDF.
-        if (body != Util.EMPTY_RESPONSE) {
+        if (body != EMPTY_RESPONSE) {
             Utilities.openPDFContent(
                 context = homeFragment.requireContext(),
                 body.byteStream(),
-                pdfName = homeFragment.homeViewModel.getPDFName()
+                fileName = homeFragment.homeViewModel.getPDFName()
             )
         } else {
             DialogFactory.buildErrorDialog(context = homeFragment.requireContext()).show()

@@ -10,7 +10,7 @@ internal class TransactionHandler(
         if (data is TransactionsData.Success && data.data.firstOrNull() != null) {
             homeFragment.homeCardsViewModel.addTransactionData(data.data.first())
         } else {
-            homeFragment.homeCardsViewModel.addTransactionData(transaction = null)
+            homeFragment.homeCardsViewModel.addTransactionData(billingInvoice = null)
         }
     }
 }

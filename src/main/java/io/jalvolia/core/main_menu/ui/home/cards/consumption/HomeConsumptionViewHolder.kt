@@ -110,17 +110,17 @@ class HomeConsumptionViewHolder(
 
             tvPrimaryConsumption.text = Utilities.getFormattedValue(
                 appStructureRepository = appStructureRepository,
-                consumption = primaryData.consumption,
+                value = primaryData.consumption,
                 unit = primaryData.unit,
-                resources = itemView.resources
+                res = itemView.resources
             )
 
             if (secondaryData != null) {
                 tvSecondaryConsumption.text = Utilities.getFormattedValue(
                     appStructureRepository = appStructureRepository,
-                    consumption = secondaryData.consumption,
+                    value = secondaryData.consumption,
                     unit = secondaryData.unit,
-                    resources = itemView.resources
+                    res = itemView.resources
                 )
             }
 
@@ -189,9 +189,9 @@ class HomeConsumptionViewHolder(
         val primaryText = if (primary != null && primary > 0) {
             Utilities.getFormattedValue(
                 appStructureRepository = appStructureRepository,
-                consumption = primary,
+                value = primary,
                 unit = primaryUnit ?: ConsumptionUnit.COST,
-                resources = itemView.resources
+                res = itemView.resources
             )
         } else {
             ""
@@ -200,9 +200,9 @@ class HomeConsumptionViewHolder(
         val secondaryText = if (secondary != null && secondary > 0) {
             Utilities.getFormattedValue(
                 appStructureRepository = appStructureRepository,
-                consumption = secondary,
+                value = secondary,
                 unit = secondaryUnit ?: ConsumptionUnit.ENERGY,
-                resources = itemView.resources
+                res = itemView.resources
             )
         } else {
             ""
@@ -269,7 +269,7 @@ class HomeConsumptionViewHolder(
         with(binding.root) {
             setOnClickListener {
                 moveTabListener.onTabMoved(
-                    tab = MenuScreen.INSIGHTS,
+                    menuScreen = MenuScreen.INSIGHTS,
                     mapOf("month" to EliqDateTimeFormatter.getMonthYearName(date))
                 )
             }

@@ -161,7 +161,7 @@ class HomePVViewHolder(
                 is Cost -> Utilities.getCurrencyFormattedValue(costOrEnergy)
                 is Energy -> Utilities.getEnergyFormattedValue(
                         costOrEnergy,
-                        resources = itemView.resources
+                        res = itemView.resources
                 )
             }
 
