@@ -17,6 +17,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -449,6 +450,9 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             "breakdown" to parts.map { (k, v) -> mapOf("category" to k, "value" to Readings.round3(v), "percentage" to if (total == 0.0) 0.0 else Readings.round3(100 * v / total)) })
     }
 
+    /** A budget's times with their seconds (the app reads them as yyyy-MM-ddTHH:mm:ss). */
+    private fun seconds(t: LocalDateTime) = t.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+
     /** A budget's state: use so far in the current period, its forecast to the period's end, the suggestion from the last three periods. */
     private fun budget(loc: JsonObject, fuel: String, unit: String, resolution: String): Map<String, Any?> {
         val value = hourly(loc, fuel, unit) { readings.consumption(loc, fuel, it) }
@@ -466,8 +470,8 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         return mapOf("enabled" to enabled, "fuel" to fuel, "unit" to unit, "resolution" to resolution, "type" to "consumption",
             "limit" to limit, "suggested_limit" to Readings.round3(previous.average()),
             "status" to if (!enabled) null else mapOf("code" to if (forecast > limit) "over_budget" else "under_budget", "action" to null,
-                "data_until" to readings.end.toString(), "forecast" to Readings.round3(forecast), "period_start" to periodStart.toString(),
-                "period_end" to periodEnd.toString(), "result" to if (forecast > limit) "over" else "under", "value" to Readings.round3(used)))
+                "data_until" to seconds(readings.end), "forecast" to Readings.round3(forecast), "period_start" to seconds(periodStart),
+                "period_end" to seconds(periodEnd), "result" to if (forecast > limit) "over" else "under", "value" to Readings.round3(used)))
     }
 
     // ---- billing accounts

@@ -15,6 +15,7 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.network.service.ApiResult
 import io.jalvolia.testing.StandInBackend
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,7 +55,7 @@ class BudgetTest {
         val monthStart = LocalDateTime.of(2025, 6, 1, 0, 0)
         val cost = locationsSource.getLocationConsumption(location.id, FuelType.ELECTRICITY, ConsumptionUnit.COST, Resolution.DAY, monthStart, monthStart.plusMonths(1))
         assertEquals((cost as ApiResult.Success).data.data.sumOf { it ?: 0.0 }, status.value, 0.01)
-        assertEquals(monthStart.toString() to (if (status.forecast > 100.0) "over" else "under"), status.period_start to status.result)
+        assertEquals(monthStart.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) to (if (status.forecast > 100.0) "over" else "under"), status.period_start to status.result)
         assertEquals(true to 100.0, month.enabled to month.limit)
     }
 }
