@@ -75,7 +75,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         }
     }
 
-    private val mainViewModel by viewModels<MainViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
     private lateinit var binding: ActivityTabBarBinding
 
     lateinit var tabs: List<MainTab>
@@ -105,10 +105,11 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         setupViewPager()
+        navigateToBundle = intent.extras
 
         lifecycleScope.launch {
             mainViewModel.unrecoverableError.collectLatest {
-                logOut()
+                UnRecoverableErrorHandler(this@TabBarActivity).handle(it)
             }
         }
 
@@ -266,20 +267,15 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         }
     }
 
-    private fun checkHomeProfileSetup() {
+    internal fun checkHomeProfileSetup() {
         val currentLocationId =
             PreferenceManager(this).getValueInt("current_location_id")
         if (currentLocationId == 0) {
             // A location id of 0 is treated as none chosen yet, so the wizard waits for the first
             // non-empty location list.
             lifecycleScope.launch {
-                mainViewModel.allLocations.collectLatest { locations ->
-                    if (locations.isNotEmpty()) {
-                        observeHomeProfileWizard()
-                        // cancel() ends the launched coroutine, so only the first non-empty list
-                        // is acted on.
-                        cancel()
-                    }
+                mainViewModel.allLocations.collectLatest {
+                    HomeProfileSetupHandler(this@TabBarActivity, this).handle(it)
                 }
             }
         } else {
@@ -287,20 +283,12 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         }
     }
 
-    private fun observeHomeProfileWizard() {
+    internal fun observeHomeProfileWizard() {
         val shouldShowWizard = mainViewModel.shouldShowWizard()
         if (shouldShowWizard) {
             lifecycleScope.launch {
-                mainViewModel.allLocations.collectLatest { locations ->
-                    // A single location only needs confirming, several need a choice
-                    if (locations.size == 1) {
-                        navigateToHomeProfileConfirmation()
-                    } else {
-                        navigateToHomeProfileLocation()
-                    }
-                    // Only the first location list is acted on, so the wizard is opened at most
-                    // once per call.
-                    cancel()
+                mainViewModel.allLocations.collectLatest {
+                    HomeProfileWizardHandler(this@TabBarActivity, this).handle(it)
                 }
             }
             observeHomeProfileProgress()
@@ -310,19 +298,13 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
 
     private fun observeHomeProfileProgress() {
         lifecycleScope.launch {
-            mainViewModel.homeProfileResult.collectLatest { completed ->
-                if (completed) {
-                    showCompletedDialog()
-                } else {
-                    showProgressedDialog()
-                }
-                // Only the first result is shown, as a single dialog.
-                cancel()
+            mainViewModel.homeProfileResult.collectLatest {
+                HomeProfileProgressHandler(this@TabBarActivity, this).handle(it)
             }
         }
     }
 
-    private fun showProgressedDialog() {
+    internal fun showProgressedDialog() {
         with(translation.home_profile_prompt) {
             DialogFactory.buildInfoDialog(
                 context = this@TabBarActivity,
@@ -334,7 +316,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         }.show()
     }
 
-    private fun showCompletedDialog() {
+    internal fun showCompletedDialog() {
         with(translation.home_profile_prompt) {
             DialogFactory.buildInfoDialog(
                 context = this@TabBarActivity,
@@ -399,7 +381,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         screens = getViewPagerScreens(tabs)
 
         menuAdapter = MenuAdapter(
-            fragmentManager = supportFragmentManager,
+            fm = supportFragmentManager,
             lifecycle = lifecycle
         )
         val fragments = getAdapterFragments(tabs)
@@ -435,7 +417,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                updateViewPager()
+                collectTabs()
             }
         }
     }
@@ -552,20 +534,20 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         finish()
     }
 
-    private fun navigateToHomeProfileConfirmation() {
+    internal fun navigateToHomeProfileConfirmation() {
         Intent(this@TabBarActivity, HomeProfileConfirmationActivity::class.java).also {
             startActivity(it)
         }
     }
 
-    private fun navigateToHomeProfileLocation() {
+    internal fun navigateToHomeProfileLocation() {
         Intent(this@TabBarActivity, HomeProfileLocationActivity::class.java).also {
             startActivity(it)
         }
         observeHomeProfileProgress()
     }
 
-    private fun logOut() {
+    internal fun logOut() {
         lifecycleScope.launch(Dispatchers.Main) {
             showProgress()
             mainViewModel.logOut()
@@ -579,10 +561,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         lifecycleScope.launch {
             mainViewModel.getConsent(consentType = ConsentType.LOGIN_CONSENT)
                 .collectLatest {
-                    checkHomeProfileSetup()
-                    // Only the first consent emission is used, whatever its value, before moving
-                    // on to the home profile check.
-                    cancel()
+                    ConsentStateHandler(this@TabBarActivity, this).handle(it)
                 }
         }
     }

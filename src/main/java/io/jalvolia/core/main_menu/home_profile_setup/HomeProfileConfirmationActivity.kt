@@ -68,7 +68,7 @@ class HomeProfileConfirmationActivity : BaseActivity(), View.OnClickListener {
             R.id.btnSkip -> {
                 // The dialog opens only when a current location exists and hasNoFuel() is true. A
                 // null location skips straight to finish().
-                homeProfileViewModel.currentLocation?.let { currentLocation ->
+                homeProfileViewModel.getCurrentLocation()?.let { currentLocation ->
                     if (currentLocation.hasNoFuel()) {
                         HomeProfileDialogActivity.start(this)
                     }

@@ -81,7 +81,7 @@ class HomeProfileLocationActivity : Hilt_HomeProfileLocationActivity(),
 
     private fun observeAndFinish() {
         showLoadingDialog()
-        homeProfileViewModel.homeProfile.observe(this) { homeProfile ->
+        homeProfileViewModel.getHomeProfile().observe(this) { homeProfile ->
             dismissLoadingDialog()
             when (homeProfile) {
                 is HomeProfile.Data -> {

@@ -1,0 +1,62 @@
+package io.jalvolia.core.main_menu.home_profile_setup
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import io.jalvolia.analytics.events.Screen
+import io.jalvolia.core.R
+import io.jalvolia.core.utilities.extensions.getOrKey
+import io.jalvolia.eliqmodels.home_profile.HomeProfile
+import io.jalvolia.eliqmodels.home_profile.Property
+import kotlinx.coroutines.launch
+
+/**
+ * The home-profile questions after login, one at a time, each in the editor for its data type.
+ * A question's editor leaves the back stack once answered, which brings up the next. After the
+ * last the progress is reported as complete; leaving early (back) reports it as saved so far.
+ */
+@AndroidEntryPoint
+class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
+
+    override val trackableScreen = Screen.LOGIN_SETUP
+    private val homeProfileViewModel by viewModels<HomeProfileViewModel>()
+    private var questions: List<Property>? = null
+    private var asked = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home_profile_setup)
+        setTitle(translation.home_profile_prompt.getOrKey("set_up_home_profile"))
+
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) askNext()
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = end(completed = false)
+        })
+        homeProfileViewModel.getHomeProfile().observe(this) { homeProfile ->
+            if (homeProfile is HomeProfile.Error) finish()
+            if (homeProfile is HomeProfile.Data && questions == null) {
+                questions = homeProfileViewModel.getProperties()
+                askNext()
+            }
+        }
+        homeProfileViewModel.fetchHomeProfile(null)
+    }
+
+    private fun askNext() {
+        val list = questions ?: return
+        if (asked == list.size) return end(completed = true)
+        val editor = homeProfileViewModel.getTypedFragment(list[asked++], translation.home_profile_prompt.getOrKey("btn_continue"))
+        supportFragmentManager.beginTransaction().replace(R.id.container, editor).addToBackStack(null).commit()
+    }
+
+    private fun end(completed: Boolean) {
+        lifecycleScope.launch {
+            homeProfileViewModel.setProgressStatus(completed)
+            finish()
+        }
+    }
+}
