@@ -70,7 +70,7 @@ fun TopBarNestedScreen(
                         onClick = onBackCallback,
                         content = {
                             Icon(
-                                    painter = painterResource(R.drawable.back),
+                                    painter = painterResource(R.drawable.arrow_left),
                                     contentDescription = stringResource(R.string.not_implemented)
                             )
                         }
@@ -131,7 +131,7 @@ fun TopBarMainScreen(
                         getLocationUseCase = getLocationUseCase,
                         refreshDataUseCase = refreshDataUseCase,
                         trackEventUseCase = trackEventUseCase,
-                        isNotificationCenterIcon = getLocationIconFlagUseCase.invoke(),
+                        showIcons = getLocationIconFlagUseCase.invoke(),
                     )
                 else ComposeTextView(text = title, style = topBarTextStyle())
 

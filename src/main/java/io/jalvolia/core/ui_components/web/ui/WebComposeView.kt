@@ -59,7 +59,7 @@ fun WebComposeView(
         // Remembered without keys, so it keeps the allowBackIfPossible and webListener from the
         // first composition; later changes are not seen.
         object : AccompanistWebChromeClient() {
-            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
                 webProgress.value = newProgress
                 // Reaching 100 ends a pull-to-refresh started in onRefresh.
                 if (newProgress == 100) {
@@ -90,7 +90,7 @@ fun WebComposeView(
         // Remembered without keys, so it keeps the callbackUri and context from the first
         // composition.
         object : AccompanistWebViewClient() {
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 Timber.d("MY_URL: $url")
                 // callbackUri takes precedence over the resource string. The empty check matters

@@ -1,6 +1,7 @@
 package io.jalvolia.core.ui_components.web.ui
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.WebUrl
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 // Mended: the property form of the current location is an extension beside GetLocationUseCase.
@@ -28,6 +29,7 @@ import okhttp3.HttpUrl
  * @property typeSSOTicket The placeholder within the URL for the SSO ticket. When found, it is replaced with the actual ticket.
  * @property currentLocationFlow Location Flow
  */
+@HiltViewModel
 class WebViewModel @Inject constructor(
     private val fetchLinkSSO: FetchWebLinkSSOUseCase,
     getLocationUseCase: GetLocationUseCase
