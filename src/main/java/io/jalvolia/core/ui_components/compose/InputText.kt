@@ -42,7 +42,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        (!showError && emailText.isNotEmpty() && !isValidated).also {  isError ->
+        (showError && emailText.isNotEmpty() && !isValidated).also {  isError ->
             OutlinedTextField(value = emailText,
                 onValueChange = { text ->
                     emailText = text

@@ -160,7 +160,7 @@ fun LoginView(
                 ) {
                     ComposeClickableText(
                         text = translation.login_help.entry_text,
-                        textClickListener = {
+                        onClick = {
                             loginViewClickListener.onClickText()
                         }
                     )
@@ -240,10 +240,10 @@ fun LoginEmailView(
     val isValidated = remember { mutableStateOf(false) }
 
     OutLinedEmailEditText(
-        title = translation.email_address,
-        isResetPos = true,
-        errorHint = translation.provide_correct_email,
-        emailChangeListener = { validated, text ->
+        label = translation.email_address,
+        showError = true,
+        errorLabel = translation.provide_correct_email,
+        validatedListener = { validated, text ->
             isValidated.value = validated
             emailText.value = text
         }

@@ -112,16 +112,16 @@ fun PageUI(page: WelcomeScreen) {
             ComposeTextView(
                 text = page.header,
                 style = regularBoldTextStyle(
-                    line = 3,
+                    maxLines = 3,
                     color = welcomeTextColor,
-                    size = dimensionResource(id = R.dimen.welcomeHeaderSize)
+                    fontSize = dimensionResource(id = R.dimen.welcomeHeaderSize)
                 )
             )
 
             ComposeTextView(
                 text = page.body,
                 style = regularTextStyle(
-                    line = 10,
+                    maxLines = 10,
                     color = welcomeTextColor
                 ),
                 modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.margin_standard))
