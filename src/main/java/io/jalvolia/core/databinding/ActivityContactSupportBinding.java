@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import io.jalvolia.core.R;
@@ -19,7 +18,8 @@ import io.jalvolia.eliqmodels.translation.SignInMagicLinkNotWorking;
 
 /**
  * Data binding of R.layout.activity_contact_support: the variable translation gives the check-your-
- * address text (HTML). bind builds the Impl directly (no mapper lookup).
+ * address text (HTML). bind builds the Impl directly
+ * (no DataBinderMapperImpl lookup, no binding component).
  */
 public abstract class ActivityContactSupportBinding extends ViewDataBinding {
   @NonNull
@@ -74,6 +74,6 @@ public abstract class ActivityContactSupportBinding extends ViewDataBinding {
   }
 
   public static ActivityContactSupportBinding bind(@NonNull View view) {
-    return new ActivityContactSupportBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    return new ActivityContactSupportBindingImpl(null, view);
   }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import io.jalvolia.core.R;
@@ -20,7 +19,8 @@ import io.jalvolia.eliqmodels.translation.SignInStart;
 
 /**
  * Data binding of R.layout.activity_login_magic_link: the variable translation gives the sign-in
- * button its text and the e-mail field its hint. bind builds the Impl directly (no mapper lookup).
+ * button its text and the e-mail field its hint. bind builds the Impl directly
+ * (no DataBinderMapperImpl lookup, no binding component).
  */
 public abstract class ActivityLoginMagicLinkBinding extends ViewDataBinding {
   @NonNull
@@ -75,6 +75,6 @@ public abstract class ActivityLoginMagicLinkBinding extends ViewDataBinding {
   }
 
   public static ActivityLoginMagicLinkBinding bind(@NonNull View view) {
-    return new ActivityLoginMagicLinkBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    return new ActivityLoginMagicLinkBindingImpl(null, view);
   }
 }
