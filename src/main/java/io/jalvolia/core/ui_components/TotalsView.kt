@@ -15,7 +15,7 @@ import io.jalvolia.eliqmodels.translation.Translation
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TotalsView(context: Context, attrs: AttributeSet? = null) : LifecycleView(context, attrs) {
+class TotalsView(context: Context, attrs: AttributeSet? = null) : Hilt_TotalsView(context, attrs) {
 
     @Inject
     lateinit var getTranslationUseCase: GetTranslationUseCase

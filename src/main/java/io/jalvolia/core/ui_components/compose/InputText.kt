@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,7 +63,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
                 isError = isError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 singleLine = true,
-                colors = TextFieldDefaults.outlinedTextFieldColors(
+                colors = OutlinedTextFieldDefaults.colors(
                     cursorColor = colorResource(id = io.jalvolia.core.R.color.darkPrimaryText),
                     focusedBorderColor = colorResource(id = io.jalvolia.core.R.color.textFieldActiveBorder),
                     unfocusedBorderColor = colorResource(id = io.jalvolia.core.R.color.textFieldBorder),
