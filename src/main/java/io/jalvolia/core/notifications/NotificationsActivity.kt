@@ -50,7 +50,7 @@ class NotificationsActivity : BaseActivity() {
             val item = items[position]
             holder.itemView.findViewById<TextView>(R.id.tvTitle).text = item.header
             holder.itemView.findViewById<TextView>(R.id.tvDate).text = item.createdDate?.take(10)
-            holder.itemView.findViewById<View>(R.id.unread).visibility = if (item.read) View.INVISIBLE else View.VISIBLE
+            holder.itemView.findViewById<View>(R.id.notification_badge).visibility = if (item.read) View.INVISIBLE else View.VISIBLE
         }
 
         override fun getItemCount() = items.size
