@@ -8,4 +8,6 @@ import javax.inject.Inject
 class CustomerInfoRepositoryImpl @Inject constructor(
     private val billingAccountsDAO: BillingAccountsDAO,
     private val customerInfoDataSource: CustomerInfoDataSource,
-) : CustomerInfoRepository
+) : CustomerInfoRepository {
+    override val billingAccounts get() = billingAccountsDAO.getBillingAccounts()
+}
