@@ -16,6 +16,7 @@ import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.core.R
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.base.FragmentActivity
+import io.jalvolia.core.connect_meter.domain.model.UserConnectionURIResult
 import io.jalvolia.core.consent.data.model.ConsentName
 import io.jalvolia.core.databinding.FragmentSettingsListBinding
 import io.jalvolia.core.debug_settings.DebugSettingsActivity
@@ -77,9 +78,9 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
             // Starts with the static item list so the screen has content before
             // dynamicSettingsItems emits.
             adapter = MySettingsRecyclerViewAdapter(
-                settingsViewModel.settingsItems,
+                settingsViewModel.getSettingsItems(),
                 this@SettingsFragment,
-                onClickRef = requireContext()::copyBuildIdToClipboard
+                onBuildIdCopy = requireContext()::copyBuildIdToClipboard
             )
 
             setScrollShadow(this)
@@ -87,7 +88,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
 
         // The hidden debug entry is wired only when enabled; otherwise the header has no click
         // listener.
-        if (settingsViewModel.isDebugScreenEnabled) {
+        if (settingsViewModel.isDebugScreenEnabled()) {
             binding.llTop.setOnClickListener {
                 startActivity(Intent(requireContext(), DebugSettingsActivity::class.java))
             }
@@ -103,17 +104,18 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
         // Collection is tied to the view's lifecycle, so it stops when the view is destroyed and
         // the collector never touches a nulled binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            settingsViewModel.dynamicSettingsItems.collectLatest {
+            settingsViewModel.getDynamicSettingsItems().collectLatest {
                 // Each emission replaces the whole adapter instead of updating the existing one;
                 // collectLatest drops an unfinished earlier emission when a newer one arrives.
                 binding.rvSetting.adapter =
-                    MySettingsRecyclerViewAdapter(it, this@SettingsFragment, onClickRef = requireContext()::copyBuildIdToClipboard)
+                    MySettingsRecyclerViewAdapter(it, this@SettingsFragment, onBuildIdCopy = requireContext()::copyBuildIdToClipboard)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            settingsViewModel.userMeterConnectionURI.collectLatest { uri ->
-                hideLoadingDialog()
+            settingsViewModel.getUserMeterConnectionURI().collectLatest { result ->
+                val uri = (result as? UserConnectionURIResult.Success)?.url
+                dismissLoadingDialog()
                 // A null or empty URI opens nothing and shows no error; the loading dialog is
                 // simply dismissed.
                 if (!uri.isNullOrEmpty()) {

@@ -81,11 +81,11 @@ class SettingsViewModel @Inject constructor(
   }
 
   private suspend fun buildIdItem(): SettingsItemWrapper = SettingsItemWrapper(
-    type = SettingsType.BUILD_ID,
+    settingsType = SettingsType.BUILD_ID,
     headerText = "",
     titleText = context.readBuildId(),
-    iconName = "",
-    arrowIconName = "",
+    resourceName = "",
+    secondaryResName = "",
     isHeader = false
   )
 
@@ -163,11 +163,11 @@ class SettingsViewModel @Inject constructor(
 
   private fun SettingsItem.toWrapper(): SettingsItemWrapper {
     return SettingsItemWrapper(
-      type = type,
+      settingsType = type,
       headerText = type.toHeaderText(),
       titleText = toTitleText(),
-      iconName = resourceName,
-      arrowIconName = toArrowIconName(),
+      resourceName = resourceName,
+      secondaryResName = toArrowIconName(),
       isHeader = isHeader
     )
   }

@@ -208,9 +208,9 @@ object HomeProfileUtility {
             } else {
                 properties.add(
                     Property(
-                        possible_values = value,
-                        `data-type` = DataType.MULTIPLE_SELECT_COUNTER,
-                        is_required = value.random().is_required(),
+                        possible_values = value.map { PossibleValue(it.key, it.name) },
+                        data_type = DataType.MULTIPLE_SELECT_COUNTER,
+                        is_required = value.random().is_required,
                         key = key,
                         limits = Limits(0.0, 0.0, 1.0),
                         name = "",
@@ -224,7 +224,7 @@ object HomeProfileUtility {
         if (requiredFilter) {
             val filteredProperties = mutableListOf<Property>()
             properties.forEach { property ->
-                if (property.is_required()) filteredProperties.add(property)
+                if (property.is_required) filteredProperties.add(property)
             }
             properties = filteredProperties
         }

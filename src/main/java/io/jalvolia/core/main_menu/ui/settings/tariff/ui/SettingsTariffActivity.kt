@@ -19,7 +19,7 @@ import io.jalvolia.eliqmodels.tariff.Fuel
 import io.jalvolia.eliqmodels.tariff.TariffModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
@@ -61,7 +61,7 @@ class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListene
             tariffViewModel.agreementPDF.collectLatest {
                 dismissLoadingDialog()
                 // An empty body means the contract could not be fetched
-                if (it != Util.EMPTY_RESPONSE)
+                if (it != EMPTY_RESPONSE)
                     Utilities.openPDFContent(this@SettingsTariffActivity, it.byteStream(), "")
                 else
                     DialogFactory.buildErrorDialog(this@SettingsTariffActivity)
