@@ -25,7 +25,7 @@ class BillingDetailActivity : BaseActivity() {
 
         val data = findViewById<LinearLayout>(R.id.llData)
         lifecycleScope.launch {
-            billingDetailViewModel.billingDetails.collectLatest(data::showSettingsValues)
+            billingDetailViewModel.billingDetails.collectLatest { data.showSettingsValues(it) }
         }
     }
 }

@@ -42,7 +42,7 @@ class LanguageSettingActivity : BaseComponentActivity() {
         languageSettingViewModel.fetchLanguages()
         setContent {
             EliqComposeTheme {
-                val languages by languageSettingViewModel.languages.collectAsState(listOf())
+                val languages by languageSettingViewModel.languages.collectAsState(emptyList<Pair<String, String>>())
                 val current by languageSettingViewModel.selectedLanguageCode.collectAsState("")
                 var chosen by remember { mutableStateOf<String?>(null) }
                 Column {
