@@ -4,15 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import io.jalvolia.core.R;
 
 /**
- * Binds R.layout.eliq_spinner: a FrameLayout with eliqSpinner.
+ * Binds R.layout.eliq_spinner, the framed drop-down that layouts include.
  */
 public final class EliqSpinnerBinding implements ViewBinding {
   @NonNull
