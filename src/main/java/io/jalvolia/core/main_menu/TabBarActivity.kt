@@ -246,7 +246,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
     }
 
     private var navigateToBundle: Bundle? = null
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Extras are only stored here and acted on in the following onResume, once the views and
         // adapter are ready.
