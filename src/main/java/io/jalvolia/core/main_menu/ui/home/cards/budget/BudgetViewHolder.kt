@@ -50,8 +50,8 @@ class BudgetViewHolder(
     }
 
     private fun initNoDataView() {
-        show(binding.llNoData)
-        remove(binding.llData)
+        binding.llNoData.show()
+        binding.llData.remove()
         binding.llNoData.setOnClickListener {
             navigateToCreateBudget()
         }
@@ -63,26 +63,26 @@ class BudgetViewHolder(
         val weeklyData =
             budgetData.firstOrNull { it.resolution == Resolution.WEEK.remoteName && it.status != null && it.enabled }
         if (weeklyData != null) {
-            show(binding.llWeek)
+            binding.llWeek.show()
             initWeekly(weeklyData)
         } else {
-            remove(binding.llWeek)
+            binding.llWeek.remove()
         }
         val monthlyData =
             budgetData.firstOrNull { it.resolution == Resolution.MONTH.remoteName && it.status != null && it.enabled }
         if (monthlyData != null) {
-            show(binding.llMonth)
+            binding.llMonth.show()
             initMonthly(monthlyData)
         } else {
-            remove(binding.llMonth)
+            binding.llMonth.remove()
         }
 
-        remove(binding.llNoData)
-        show(binding.llData)
+        binding.llNoData.remove()
+        binding.llData.show()
         // The create button and last line stay visible while either weekly or monthly budget is
         // missing.
-        visibleIf(binding.btnCreateBudget, weeklyData == null || monthlyData == null)
-        visibleIf(binding.lastLine.root, weeklyData == null || monthlyData == null)
+        binding.btnCreateBudget.visibleIf(weeklyData == null || monthlyData == null)
+        binding.lastLine.root.visibleIf(weeklyData == null || monthlyData == null)
         binding.btnCreateBudget.setOnClickListener { navigateToCreateBudget() }
 
         // This must run after llData is shown, because the no-data view removes it again when no
@@ -93,12 +93,12 @@ class BudgetViewHolder(
     }
 
     private fun initWeekly(budgetsItem: BudgetsItem) {
-        visibleIf(binding.llWeek, true)
+        binding.llWeek.visibleIf(true)
         binding.llWeek.setOnClickListener { navigateToViewBudget(budgetsItem) }
         budgetsItem.status?.let { status ->
             if (status.action != null) {
-                visibleIf(binding.llWeekData, false)
-                visibleIf(binding.tvWeekProcessing, true)
+                binding.llWeekData.visibleIf(false)
+                binding.tvWeekProcessing.visibleIf(true)
             } else {
                 binding.tvWeekDate.text = getDateText(budgetsItem.resolution)
                 val isCurrentWeek = Utilities.isDateInCurrentWeek(status.period_start)
@@ -110,7 +110,7 @@ class BudgetViewHolder(
                 val amount = value + " / " + Utilities.getCurrencyFormattedValue(budgetsItem.limit, 0)
 
                 binding.tvWeekAmount.text = amount
-                visibleIf(binding.tvWeeklyDescription, !isCurrentWeek)
+                binding.tvWeeklyDescription.visibleIf(!isCurrentWeek)
 
                 setProgressBar(
                     if (isCurrentWeek) budgetsItem.limit else 0.0,
@@ -122,12 +122,12 @@ class BudgetViewHolder(
     }
 
     private fun initMonthly(budgetsItem: BudgetsItem) {
-        visibleIf(binding.llMonth, true)
+        binding.llMonth.visibleIf(true)
         binding.llMonth.setOnClickListener { navigateToViewBudget(budgetsItem) }
         budgetsItem.status?.let { status ->
             if (status.action != null) {
-                visibleIf(binding.llMonthData, false)
-                visibleIf(binding.tvMonthProcessing, true)
+                binding.llMonthData.visibleIf(false)
+                binding.tvMonthProcessing.visibleIf(true)
             } else {
                 binding.tvMonthDate.text = getDateText(budgetsItem.resolution)
                 val isCurrentMonth = Utilities.isDateInCurrentMonth(status.period_start)
@@ -135,7 +135,7 @@ class BudgetViewHolder(
                     if (isCurrentMonth) Utilities.getCurrencyFormattedValue(status.value) else "-"
                 val amount = value + " / " + Utilities.getCurrencyFormattedValue(budgetsItem.limit, 0)
                 binding.tvMonthAmount.text = amount
-                visibleIf(binding.tvMonthlyDescription, !isCurrentMonth)
+                binding.tvMonthlyDescription.visibleIf(!isCurrentMonth)
                 setProgressBar(
                     if (isCurrentMonth) budgetsItem.limit else 0.0,
                     status,
@@ -185,7 +185,7 @@ class BudgetViewHolder(
      */
     private fun getDateText(resolution: String): String {
         return if (resolution == Resolution.WEEK.remoteName)
-            EliqDateTimeFormatter.getFormattedShortDayMonth(Utilities.currentStartWeekDate) +
+            EliqDateTimeFormatter.getFormattedShortDayMonth(Utilities.getCurrentStartWeekDate()) +
                     " - " +
                     EliqDateTimeFormatter.getFormattedShortDayMonth(Utilities.getCurrentEndWeekDate())
         else EliqDateTimeFormatter.getMonthName(Date())

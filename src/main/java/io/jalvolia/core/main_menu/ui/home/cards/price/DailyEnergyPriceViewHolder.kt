@@ -96,7 +96,8 @@ class DailyEnergyPriceViewHolder(
 
         if (data.currentPriceIndex >= 0) {
             binding.tvPrice.text =
-                Utilities.getFormattedValue(data.graphData[data.currentPriceIndex].priceKwh, irregularPriceCount)
+                // Mended: a missing price shows "-", as no current price does.
+                data.graphData[data.currentPriceIndex].priceKwh?.let { Utilities.getFormattedValue(it, irregularPriceCount) } ?: "-"
             val formatter: DateTimeFormatter =
                 DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
             val formattedPriceTime = formatter.format(data.currentPrice?.time ?: LocalTime.now())
@@ -226,7 +227,7 @@ class DailyEnergyPriceViewHolder(
     private fun List<PriceValue>.getValues(): List<Entry> {
         // Takes only the first 24 entries, and x is the list index. If graphData has fewer
         // entries, the line stops early.
-        return (0 until dataSize).map { i -> getOrNull(i)?.let { Entry(i.toFloat(), it.priceKwh.toFloat()) } }
+        return (0 until dataSize).map { i -> getOrNull(i)?.priceKwh?.let { Entry(i.toFloat(), it.toFloat()) } }
             .filterNotNull()
     }
 }
