@@ -431,7 +431,7 @@ object Utilities {
     fun openWeb(context: Context, url: String, title: String, shareUrl: String? = null, fileName: String? = null) {
         // Only a URL that both ends in .pdf and starts with the pdfPreview prefix opens in
         // WebViewActivity. Everything else goes to openWebBrowser.
-        if (url.endsWith(".pdf", true) && url.startsWith(context.getString(R.string.pdfPreview))) {
+        if (url.endsWith(".pdf", true) && url.startsWith(context.getString(R.string.pdfPreview, ""))) {
             val web = Intent(context, WebViewActivity::class.java).apply {
                 putExtra("url", url)
                 shareUrl?.let {
