@@ -73,7 +73,7 @@ fun LoginView(
 
             // ON BOARDING TEXT
             OnBoardScreen(
-                data = onBoardItem,
+                onBoardItem = onBoardItem,
                 modifier = Modifier
                     .weight(1F, fill = false)
             )
@@ -160,7 +160,7 @@ fun LoginView(
                 ) {
                     ComposeClickableText(
                         text = translation.login_help.entry_text,
-                        textClickListener = {
+                        onClick = {
                             loginViewClickListener.onClickText()
                         }
                     )
@@ -240,10 +240,10 @@ fun LoginEmailView(
     val isValidated = remember { mutableStateOf(false) }
 
     OutLinedEmailEditText(
-        title = translation.email_address,
-        isResetPos = true,
-        errorHint = translation.provide_correct_email,
-        emailChangeListener = { validated, text ->
+        label = translation.email_address,
+        showError = true,
+        errorLabel = translation.provide_correct_email,
+        validatedListener = { validated, text ->
             isValidated.value = validated
             emailText.value = text
         }
@@ -344,19 +344,19 @@ fun Preview() {
         onBoardItem = listOf(
             WelcomeScreen(
                 header = "header 1",
-                paragraph = "Body 1",
-                iconName = "logo",
-                backGroundName = "login_background",
-                welcomeFont = WelcomeFont.NORMAL,
-                applicationName = ""
+                body = "Body 1",
+                image = "logo",
+                background = "login_background",
+                fontFamily = WelcomeFont.NORMAL,
+                fontTextColor = ""
             ),
             WelcomeScreen(
                 header = "header 2",
-                paragraph = "Body 2",
-                iconName = "logo",
-                backGroundName = "login_background",
-                welcomeFont = WelcomeFont.NORMAL,
-                applicationName = ""
+                body = "Body 2",
+                image = "logo",
+                background = "login_background",
+                fontFamily = WelcomeFont.NORMAL,
+                fontTextColor = ""
             )
         ),
 
