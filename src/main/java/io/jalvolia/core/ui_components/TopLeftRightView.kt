@@ -8,6 +8,7 @@ import android.widget.TextView
 import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
 import io.jalvolia.core.R
+import io.jalvolia.core.ui_components.compose.navigateToScreen
 import io.jalvolia.core.utilities.extensions.remove
 import io.jalvolia.core.utilities.extensions.show
 import io.jalvolia.eliqmodels.dep.NavigationBarType
@@ -32,13 +33,17 @@ class TopLeftRightView(context: Context, attrs: AttributeSet? = null) : Hilt_Top
         badge = findViewById(R.id.notification_badge)
     }
 
-    /** NAVIGATION_ITEM_NONE leaves the slot empty; the others show their icon. */
+    /**
+     * NAVIGATION_ITEM_NONE leaves the slot empty; the others show their icon and open their screen
+     * (contact or notifications) as the Compose top bar's items do.
+     */
     fun initViewItem(type: NavigationBarType) {
         when (type) {
             NavigationBarType.NAVIGATION_ITEM_NONE -> remove()
             NavigationBarType.CONTACT_ITEM -> icon.setImageResource(R.drawable.chat)
             NavigationBarType.NOTIFICATION_ITEM -> icon.setImageResource(R.drawable.notification_center)
         }
+        setOnClickListener { navigateToScreen(context, type, settingsItemsUseCase) }
     }
 
     fun showUnreadNotifications(count: Int) {
