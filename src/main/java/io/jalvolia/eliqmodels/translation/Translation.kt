@@ -1,5 +1,7 @@
 package io.jalvolia.eliqmodels.translation
 
+import io.jalvolia.eliqmodels.weather.WeatherDialog
+
 import kotlin.math.absoluteValue
 
 /**
@@ -32,6 +34,9 @@ data class Translation(
     val home_profile_options: LinkedHashMap<String, String> = LinkedHashMap(),
     val breakdown_categories: LinkedHashMap<String, String> = LinkedHashMap(),
     val energy_advisor: LinkedHashMap<String, String> = LinkedHashMap(),
+    val weather_dialog: WeatherDialog = WeatherDialog(),
+    /** The weather conditions' names, by the condition the backend gives. */
+    val weather_conditions: LinkedHashMap<String, String> = LinkedHashMap(),
 )
 
 data class SignInStart(
