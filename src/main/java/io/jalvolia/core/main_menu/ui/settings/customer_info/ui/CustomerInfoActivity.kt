@@ -1,34 +1,17 @@
 package io.jalvolia.core.main_menu.ui.settings.customer_info.ui
 
-import android.os.Bundle
-import android.widget.LinearLayout
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.R
-import io.jalvolia.core.base.BaseActivity
-import io.jalvolia.core.main_menu.ui.settings.showSettingsValues
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
+import io.jalvolia.core.main_menu.ui.settings.SettingsValuesActivity
+import kotlinx.coroutines.flow.map
 
 /** The user's customer numbers, one per billing account. */
-class CustomerInfoActivity : BaseActivity() {
+class CustomerInfoActivity : SettingsValuesActivity(R.layout.activity_customer_info) {
 
     override val trackableScreen = Screen.CUSTOMER_INFORMATION
     private val customerInfoViewModel: CustomerInfoViewModel by viewModels()
+    override val screenTitle get() = translation.settings_menu_options.customer_information
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_customer_info)
-        val title = translation.settings_menu_options.customer_information
-        setTitle(title)
-        setBackArrow()
-
-        val data = findViewById<LinearLayout>(R.id.llData)
-        lifecycleScope.launch {
-            customerInfoViewModel.customerNumbers.collectLatest { numbers ->
-                data.showSettingsValues(numbers.map { title to it })
-            }
-        }
-    }
+    override fun values() = customerInfoViewModel.customerNumbers.map { numbers -> numbers.map { screenTitle to it } }
 }
