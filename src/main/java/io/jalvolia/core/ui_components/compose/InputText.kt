@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +42,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        (!showError && emailText.isNotEmpty() && !isValidated).also {  isError ->
+        (showError && emailText.isNotEmpty() && !isValidated).also {  isError ->
             OutlinedTextField(value = emailText,
                 onValueChange = { text ->
                     emailText = text
@@ -51,7 +51,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = regularTextStyle().textStyle,
                 label = {
-                    ComposeTextView(label = label, style = regularTextStyle(), textAlign = TextAlign.Start)
+                    ComposeTextView(text = label, style = regularTextStyle(), textAlign = TextAlign.Start)
                 },
                 trailingIcon = {
                     if(showError && emailText.isNotEmpty() && !isValidated) {
@@ -63,7 +63,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
                 isError = isError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 singleLine = true,
-                colors = TextFieldDefaults.outlinedTextFieldColors(
+                colors = OutlinedTextFieldDefaults.colors(
                     cursorColor = colorResource(id = io.jalvolia.core.R.color.darkPrimaryText),
                     focusedBorderColor = colorResource(id = io.jalvolia.core.R.color.textFieldActiveBorder),
                     unfocusedBorderColor = colorResource(id = io.jalvolia.core.R.color.textFieldBorder),
@@ -75,7 +75,7 @@ fun OutLinedEmailEditText(label: String, showError: Boolean = false,
         // An empty field never shows the error, so an untouched form is not flagged.
         if(showError && emailText.isNotEmpty() && !isValidated) {
             ComposeTextView(
-                label = errorLabel,
+                text = errorLabel,
                 modifier = Modifier.align(Alignment.Start),
                 style = smallTextStyle(color = colorResource(id = io.jalvolia.core.R.color.textFieldErrorBorder))
             )
