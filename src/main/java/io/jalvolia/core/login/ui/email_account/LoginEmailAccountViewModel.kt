@@ -30,11 +30,11 @@ class LoginEmailAccountViewModel @Inject constructor(
     private val _ticketResult = MutableSharedFlow<MagicLinkTicketResultDomain>()
     val ticketResult: SharedFlow<MagicLinkTicketResultDomain> = _ticketResult
 
-    /** A valid e-mail and an account number of at least 7 characters ask for the link; else the first error text. */
+    /** A valid e-mail and an account number ask for the link; else the first missing one's error text. */
     fun loginUser(email: String, accountNumber: String) {
         val error = when {
             !Utilities.isEmailValid(email) -> translation.sign_in_start.provide_correct_email
-            accountNumber.length < 7 -> translation.sign_in_start.provide_correct_account_number
+            accountNumber.isBlank() -> translation.sign_in_start.provide_correct_account_number
             else -> null
         }
         viewModelScope.launch {
