@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.R
@@ -19,23 +17,6 @@ import io.jalvolia.core.login.domain.model.LoginType
 import io.jalvolia.core.login.listener.MagicLinkListener
 import io.jalvolia.core.main_menu.TabBarActivity
 import timber.log.Timber
-
-/**
- * Opens the e-mail verification screen for a sent link. The arguments are the ones
- * ContactSupportFragment reads: type (LoginType.remoteName), email, login_email, login_account.
- */
-fun navigateToEmailVerification(
-    navController: NavController,
-    type: LoginType,
-    email: String,
-    loginEmail: String,
-    loginAccount: String,
-) {
-    navController.navigate(
-        R.id.action_login_to_emailVerification,
-        bundleOf("type" to type.remoteName, "email" to email, "login_email" to loginEmail, "login_account" to loginAccount)
-    )
-}
 
 /**
  * Waits for the sent magic link: the open ticket is polled while the screen shows and the user is
