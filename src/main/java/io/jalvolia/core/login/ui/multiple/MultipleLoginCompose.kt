@@ -209,7 +209,7 @@ fun LoginButtons(
                 EliqLoadingButton(
                     text = translation.bank_id.login_via_bankid,
                     style = outlineButtonStyle(),
-                    isEnabled = bankIdButtonClicked,
+                    isLoading = bankIdButtonClicked,
                     buttonClickListener = {
                         loginViewClickListener.onClickBankId()
                     }
