@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The home-profile questions after login, one at a time, each in the editor for its data type.
- * A question's editor leaves the back stack once answered, which brings up the next. After the
- * last the progress is reported as complete; leaving early (back) reports it as saved so far.
+ * A question's editor leaves the back stack once answered, which brings up the next. Once the
+ * last answer is stored the progress is reported as complete; leaving early (back) reports it as
+ * saved so far.
  */
 @AndroidEntryPoint
 class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
@@ -38,9 +39,13 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
         })
         homeProfileViewModel.getHomeProfile().observe(this) { homeProfile ->
             if (homeProfile is HomeProfile.Error) finish()
-            if (homeProfile is HomeProfile.Data && questions == null) {
+            if (homeProfile !is HomeProfile.Data) return@observe
+            if (questions == null) {
                 questions = homeProfileViewModel.getProperties()
                 askNext()
+            } else if (asked == questions?.size && supportFragmentManager.backStackEntryCount == 0) {
+                // The last answer is stored: ending earlier would cancel its patch.
+                end(completed = true)
             }
         }
         homeProfileViewModel.fetchHomeProfile(null)
@@ -48,7 +53,8 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
 
     private fun askNext() {
         val list = questions ?: return
-        if (asked == list.size) return end(completed = true)
+        if (list.isEmpty()) return end(completed = true)
+        if (asked == list.size) return
         val editor = homeProfileViewModel.getTypedFragment(list[asked++], translation.home_profile_prompt.getOrKey("btn_continue"))
         supportFragmentManager.beginTransaction().replace(R.id.container, editor).addToBackStack(null).commit()
     }
