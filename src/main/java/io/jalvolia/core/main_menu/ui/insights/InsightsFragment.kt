@@ -30,9 +30,7 @@ class InsightsFragment : Hilt_InsightsFragment() {
      */
     private val binding get() = _binding!!
 
-    private var trackableScreen: Screen? = null
-
-    override fun getTrackableScreen(): Screen? = this.trackableScreen
+    override var trackableScreen: Screen? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -48,7 +46,7 @@ class InsightsFragment : Hilt_InsightsFragment() {
         val common = translation.common
 
         val adapter = TabAdapter(
-            fragmentManager = supportFragmentManager,
+            fragmentManager = getSupportFragmentManager(),
             lifecycle = viewLifecycleOwner.lifecycle
         )
         val tabs: List<Pair<BaseFragment, String>> = getInsightsTabsUseCase().map { insightPeriod ->

@@ -53,7 +53,7 @@ abstract class InsightsConsumptionAdapter(
         ConsumptionUnit.COST,
         FuelType.ELECTRICITY,
         null,
-        hasNextMonth = false
+        loading = false
     )
     private val noGrid = GridDataWrapper(0.0, 0.0, 0.0, 0.0, ConsumptionUnit.COST, false)
 

@@ -81,37 +81,37 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
     fun observeData() {
         viewModel.apply {
             if (supports(InsightsCard.USAGE)) {
-                usageChartData.observe(viewLifecycleOwner) {
+                getUsageChartData().observe(viewLifecycleOwner) {
                     adapter.updateData(
-                        newChartUsageData = it,
+                        usage = it,
                     )
                 }
             }
 
             if (supports(InsightsCard.PV_CARD)) {
-                gridCardData.observe(viewLifecycleOwner) {
+                getGridCardData().observe(viewLifecycleOwner) {
                     // Indices 3 to 7 passed to itemRemoved must match the card positions in the
                     // adapter.
                     if (!it.hasValidData) adapter.itemRemoved(4)
-                    else adapter.updateData(newGridCardData = it)
+                    else adapter.updateData(grid = it)
                 }
             }
 
             if (supports(InsightsCard.COMPARISON)) {
-                comparisonData.observe(viewLifecycleOwner) {
-                    adapter.updateData(newComparisonData = it)
+                getComparisonData().observe(viewLifecycleOwner) {
+                    adapter.updateData(comparison = it)
                 }
             }
 
             if (supports(InsightsCard.SIMILAR_HOMES)) {
-                comparisonSimilarHomesData.observe(viewLifecycleOwner) {
+                getComparisonSimilarHomesData().observe(viewLifecycleOwner) {
                     if (it.hideCard) adapter.itemRemoved(3)
-                    else adapter.updateData(newSimilarHomesData = it)
+                    else adapter.updateData(similarHomes = it)
                 }
             }
 
             lifecycleScope.launch {
-                homeProfileFlow.collectLatest { homeProfile ->
+                getHomeProfileFlow().collectLatest { homeProfile ->
                     // Similar homes disabled for heat pump
                     if (homeProfile.hasHeatPump) adapter.itemRemoved(3)
                 }
@@ -122,9 +122,9 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                 // view model's.
                 this@InsightsConsumptionFragment.fetchBreakdown()
 
-                breakdownData.observe(viewLifecycleOwner) {
+                getBreakdownData().observe(viewLifecycleOwner) {
                     if (it.hideCard) adapter.itemRemoved(5)
-                    else adapter.updateData(newBreakdownData = it.breakdownResult)
+                    else adapter.updateData(breakdown = it.breakdownResult)
                 }
             }
 
@@ -138,21 +138,21 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                     getDailyPrice(getCalendarFromArguments().time).collectLatest {
                         if (!it.showCard)
                             adapter.itemRemoved(6)
-                        else adapter.updateData(newPriceData = it)
+                        else adapter.updateData(dailyPrice = it)
 
                     }
                 }
             }
 
-            forecastData.observe(viewLifecycleOwner) {
-                adapter.updateData(forecastData = it)
+            getForecastData().observe(viewLifecycleOwner) {
+                adapter.updateData(forecast = it)
             }
 
             if (viewModel.supports(InsightsCard.BILL_BREAKDOWN)) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    billBreakdownFlow.collectLatest { breakDown ->
+                    getBillBreakdownFlow().collectLatest { breakDown ->
                         if (breakDown.isNotNull() && !breakDown.breakdown.isEmpty()) {
-                            adapter.updateData(newBillBreakdownData = breakDown.breakdown)
+                            adapter.updateData(billBreakdown = breakDown.breakdown)
                         } else {
                             adapter.itemRemoved(7)
                         }

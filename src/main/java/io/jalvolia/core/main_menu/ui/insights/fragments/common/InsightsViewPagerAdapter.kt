@@ -32,7 +32,7 @@ internal class InsightsViewPagerAdapter(
         // A fragment already in the list is skipped, so each page appears once.
         if (!mFragmentList.contains(fragment)) {
             mFragmentList.add(fragment)
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 

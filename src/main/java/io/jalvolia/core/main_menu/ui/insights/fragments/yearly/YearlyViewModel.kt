@@ -17,6 +17,8 @@ import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
 import io.jalvolia.core.main_menu.ui.insights.GetInsightsYearDatesUseCase
 import io.jalvolia.core.main_menu.ui.insights.InsightsFilterStates
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import io.jalvolia.core.utilities.extensions.getSupportedFuelTypes
+import io.jalvolia.core.utilities.extensions.hasPVSystem
 import io.jalvolia.core.utilities.extensions.onDefault
 import io.jalvolia.core.utilities.extensions.onIO
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
@@ -97,7 +99,12 @@ class YearlyViewModel @Inject constructor(
     fun observeLocationChange() {
         onDefault {
             getLocationUseCase.currentLocationFlow
-                .collectLatest { location -> updateData(location) }
+                .collectLatest { location ->
+                    hasProduction = location.hasPVSystem()
+                    _supportedFuels.emit(location.getSupportedFuelTypes())
+                    updateData(location)
+                    observeFuelChanges(location.getSupportedFuelTypes())
+                }
         }
     }
 

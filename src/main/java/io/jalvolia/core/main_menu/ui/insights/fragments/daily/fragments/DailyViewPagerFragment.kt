@@ -96,7 +96,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle
             )
-        binding.vpDailyInsights.adapter = binding.vpDailyInsights.adapter
+        binding.vpDailyInsights.adapter = adapter
         binding.vpDailyInsights.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -193,7 +193,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         viewModel.error.observe(viewLifecycleOwner) { if (it) showNoData() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showScreen.collectLatest { showConsent ->
-                if (showConsent) showConsentScreen() else showDataScreen()
+                if (showConsent == DailyViewModel.Companion.Screens.GIVE_CONSENT) showConsentScreen() else showDataScreen()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,0 +1,24 @@
+package io.jalvolia.core.main_menu.ui.insights.fragments.common
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import io.jalvolia.core.R
+import io.jalvolia.core.ui_components.BaseViewHolder
+import io.jalvolia.core.utilities.Utilities
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.network.service.remote.bill_breakdown.BillBreakdown
+
+/** The bill breakdown card: a row per part of the bill with its amount. */
+class BillBreakdownViewHolder(private val view: View) : BaseViewHolder(view) {
+
+    fun bindData(breakdown: List<BillBreakdown>) {
+        val rows = view.findViewById<ViewGroup>(R.id.llData)
+        rows.removeAllViews()
+        breakdown.forEach {
+            rows.addView(AppCompatTextView(view.context).apply {
+                text = "${it.key}: ${Utilities.getFormattedValue(it.amount, ConsumptionUnit.COST, resources)}"
+            })
+        }
+    }
+}
