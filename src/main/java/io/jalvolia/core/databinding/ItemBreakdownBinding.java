@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import io.jalvolia.core.R;
@@ -64,17 +63,15 @@ public abstract class ItemBreakdownBinding extends ViewDataBinding {
   @NonNull
   public static ItemBreakdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.item_breakdown, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemBreakdownBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBreakdownBinding>inflateInternal(inflater, R.layout.item_breakdown, root, attachToRoot, component);
-  }
-
+  // Built without a binding component: the app has no DataBinderMapperImpl for DataBindingUtil.
   public static ItemBreakdownBinding bind(@NonNull View view) {
-    return (ItemBreakdownBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_breakdown);
+    return new ItemBreakdownBindingImpl(null, view);
   }
 }

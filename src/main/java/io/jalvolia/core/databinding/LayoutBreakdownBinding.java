@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -89,17 +88,15 @@ public abstract class LayoutBreakdownBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBreakdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.layout_breakdown, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @NonNull
-  @Deprecated
-  public static LayoutBreakdownBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutBreakdownBinding>inflateInternal(inflater, R.layout.layout_breakdown, root, attachToRoot, component);
-  }
-
+  // Built without a binding component: the app has no DataBinderMapperImpl for DataBindingUtil.
   public static LayoutBreakdownBinding bind(@NonNull View view) {
-    return (LayoutBreakdownBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_breakdown);
+    return new LayoutBreakdownBindingImpl(null, view);
   }
 }
