@@ -1,5 +1,8 @@
 package androidx.databinding;
 
-/** The app's binding-adapter component: the app declares no instance binding adapters, so it is empty. */
+/**
+ * Generated-style component interface of the app's data bindings: the layouts use no binding
+ * adapters with instances, so it declares no getters.
+ */
 public interface DataBindingComponent {
 }

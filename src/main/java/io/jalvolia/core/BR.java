@@ -1,6 +1,9 @@
 package io.jalvolia.core;
 
-/** Ids of the data-binding variables, as the data-binding compiler numbers them (sorted by name). */
+/**
+ * Generated-style ids of the app's data-binding variables (numbered in name order); setVariable
+ * matches on them.
+ */
 public class BR {
   public static final int _all = 0;
 
