@@ -59,7 +59,7 @@ fun SimilarHomesView(data: ComparisonDataWrapper, translation: InsightsCompariso
         // Card Heading
         ComposeTextView(
             text = translation.comparison_with_similar_homes,
-            textStyle = mediumCardHeadingTextStyle(),
+            style = mediumCardHeadingTextStyle(),
             modifier = Modifier
                 .fillMaxWidth(),
             textAlign = TextAlign.Center
@@ -91,7 +91,7 @@ fun SimilarHomesView(data: ComparisonDataWrapper, translation: InsightsCompariso
 
         ComposeTextView(
             text = text,
-            textStyle = regularTextStyle(TextAlign.Start),
+            style = regularTextStyle(),
             modifier = Modifier
                 .fillMaxWidth(),
             textAlign = TextAlign.Center
@@ -243,12 +243,12 @@ fun BarsView(translation: InsightsComparisonSimilarHomes, yourHomeConsumption: D
         ) {
             val context = LocalContext.current
             val homeConsumptionFormatted = Utilities.getFormattedValue(yourHomeConsumption, unit, context.resources)
-            ComposeTextView(text = homeConsumptionFormatted, textStyle = regularBoldTextStyle(), modifier = Modifier
+            ComposeTextView(text = homeConsumptionFormatted, style = regularBoldTextStyle(), modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = dimensionResource(id = R.dimen.margin_short)), textAlign = TextAlign.Center)
             ComposeTextView(
                 text = translation.your_home,
-                textStyle = smallTextStyle(TextAlign.Center),
+                style = smallTextStyle(),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center
@@ -268,12 +268,12 @@ fun BarsView(translation: InsightsComparisonSimilarHomes, yourHomeConsumption: D
         ) {
             val context = LocalContext.current
             val averageComparisonConsumptionFormatted = Utilities.getFormattedValue(similarHomeConsumption, unit, context.resources)
-            ComposeTextView(text = averageComparisonConsumptionFormatted, textStyle = regularBoldTextStyle(), modifier = Modifier
+            ComposeTextView(text = averageComparisonConsumptionFormatted, style = regularBoldTextStyle(), modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = dimensionResource(id = R.dimen.margin_short)), textAlign = TextAlign.Center)
             ComposeTextView(
                 text = translation.similar_homes,
-                textStyle = smallTextStyle(TextAlign.Center),
+                style = smallTextStyle(),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center
