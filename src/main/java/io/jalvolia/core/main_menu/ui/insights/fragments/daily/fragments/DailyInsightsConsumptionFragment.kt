@@ -8,15 +8,15 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import java.util.Calendar
 
-/** date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH] */
+/** One day's page of the day tab: its cards for the day in the "date" argument. */
 class DailyInsightsConsumptionFragment : InsightsConsumptionFragment() {
     override val trackableScreen: Screen? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val date = getCalendarFromArguments()
-        initViewModel(EliqDateTimeFormatter.getFormattedDayMonthYear(date.time))
-        adapter = InsightsCardsAdapter(viewModel, , ::trackFilterEvent, ::buildSolarInfoDialog)
+        initViewModel(date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH])
+        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getFormattedDayMonthYear(date.time), ::trackFilterEvent, ::buildSolarInfoDialog)
         binding.rvCommonInsights.adapter = adapter
         observeData()
     }

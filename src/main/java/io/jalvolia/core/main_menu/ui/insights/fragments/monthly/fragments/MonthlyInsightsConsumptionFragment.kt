@@ -8,15 +8,15 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import java.util.Calendar
 
-/** date[Calendar.YEAR], date[Calendar.MONTH] */
+/** One month's page of the month tab: its cards for the month of the "date" argument. */
 class MonthlyInsightsConsumptionFragment : InsightsConsumptionFragment() {
     override val trackableScreen: Screen? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val date = getCalendarFromArguments()
-        initViewModel(EliqDateTimeFormatter.getMonthYearName(date.time))
-        adapter = InsightsCardsAdapter(viewModel, , ::trackFilterEvent, ::buildSolarInfoDialog)
+        initViewModel(date[Calendar.YEAR], date[Calendar.MONTH])
+        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getMonthYearName(date.time), ::trackFilterEvent, ::buildSolarInfoDialog)
         binding.rvCommonInsights.adapter = adapter
         observeData()
     }

@@ -8,15 +8,15 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import java.util.Calendar
 
-/** date[Calendar.YEAR] */
+/** One year's page of the year tab: its cards for the year of the "date" argument. */
 class YearlyInsightsConsumptionFragment : InsightsConsumptionFragment() {
     override val trackableScreen: Screen? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val date = getCalendarFromArguments()
-        initViewModel(EliqDateTimeFormatter.getYearName(date.time))
-        adapter = InsightsCardsAdapter(viewModel, , ::trackFilterEvent, ::buildSolarInfoDialog)
+        initViewModel(date[Calendar.YEAR])
+        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getYearName(date.time), ::trackFilterEvent, ::buildSolarInfoDialog)
         binding.rvCommonInsights.adapter = adapter
         observeData()
     }
