@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import io.jalvolia.appstructure.domain.model.InsightsFeature
 import io.jalvolia.core.R
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.consumption.model.EntityType
@@ -39,7 +40,8 @@ abstract class InsightsViewPagerFragment : BaseFragment() {
     protected abstract val supportedFuels: Flow<List<FuelType>>
     /** Emits whenever the periods or their totals change. */
     protected abstract val dataChanges: Flow<Long>
-    protected abstract fun hasUnitSegment(): Boolean
+    /** The tab's features (unit toggle, info buttons). */
+    protected abstract val features: List<InsightsFeature>
     protected abstract fun hasProduction(): Boolean
     protected abstract fun changeUnit(unit: ConsumptionUnit)
     protected abstract fun changeFuel(fuel: FuelType)
@@ -66,7 +68,9 @@ abstract class InsightsViewPagerFragment : BaseFragment() {
         binding.topHeader.ivRightArrow.setOnClickListener { binding.vpCommonInsights.currentItem += 1 }
         binding.topHeader.ivLeftArrow.setOnClickListener { binding.vpCommonInsights.currentItem -= 1 }
         binding.subHeader.toggle.check(unitState.value.toViewId())
-        binding.subHeader.toggle.visibleIf(hasUnitSegment())
+        binding.subHeader.toggle.visibleIf(features.contains(InsightsFeature.UNIT_SEGMENT))
+        binding.subHeader.consumptionTotal.setInfoButton(features.contains(InsightsFeature.INFO_BUTTON))
+        binding.subHeader.allTotals.setInfoButton(features.contains(InsightsFeature.INFO_BUTTON))
         binding.subHeader.toggle.addOnButtonCheckedListener { _, checkedId, isChecked ->
             val unit = ConsumptionUnit.values().firstOrNull { it.remoteName == view.findViewById<View>(checkedId)?.tag }
             if (isChecked && unit != null && unit != unitState.value) changeUnit(unit)

@@ -2,7 +2,6 @@ package io.jalvolia.core.main_menu.ui.insights.fragments.yearly.fragments
 
 import androidx.fragment.app.viewModels
 import io.jalvolia.analytics.events.Screen
-import io.jalvolia.appstructure.domain.model.InsightsFeature
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsViewPagerFragment
@@ -22,7 +21,7 @@ class YearlyViewPagerFragment : InsightsViewPagerFragment() {
     override val fuelState get() = viewModel.fuelState
     override val supportedFuels get() = viewModel.supportedFuelsFlow
     override val dataChanges get() = viewModel.hasNewData()
-    override fun hasUnitSegment() = viewModel.tabConfig.features.contains(InsightsFeature.UNIT_SEGMENT)
+    override val features get() = viewModel.tabConfig.features
     override fun hasProduction() = viewModel.hasProduction()
     override fun changeUnit(unit: ConsumptionUnit) = viewModel.changeUnit(unit)
     override fun changeFuel(fuel: FuelType) = viewModel.changeFuel(fuel)
