@@ -225,9 +225,8 @@ class UsageViewModel @AssistedInject constructor(
                 loading = false
             )
         ).apply {
-            // Both this source and the dynamic-data source write noData, and whichever emits last
-            // wins. While loading, noData is false so the chart doesn't show the empty state. When
-            // loading ends it goes back to true until dynamic data arrives.
+            // While loading, the loading flag keeps the chart's empty state hidden; noData stays
+            // true until consumption or production data arrives.
             addSource(isLoading, ChartDataSetter(this))
             addSource(_supportedResolution) { supported ->
                 onMain { ChartDataSupportsResCoroutine(this@apply, this@UsageViewModel, supported)() }
@@ -283,13 +282,12 @@ class UsageViewModel @AssistedInject constructor(
             getCurrentLocationUseCase.getCurrentLocationFlow()
                 .transformLatest { location ->
                     if (graph != SelectableGraph.ELECTRICITY_PRICE) {
-                        // When another graph is selected the data is null, so the chart's price
+                        // When another graph is selected the filter is off, so the chart's price
                         // series is cleared to an empty list.
                         return@transformLatest emit(FilterData(emptyList(), false))
                     }
                     if (location == null) {
-                        // For a location that is not Valid, the data is an empty list and no price
-                        // lookup is made.
+                        // Without a location the data is an empty list and no price lookup is made.
                         return@transformLatest emit(FilterData(emptyList(), true))
                     }
                     ImportPriceFlatMapLatest(
