@@ -23,6 +23,7 @@ import io.jalvolia.core.login.domain.model.CustomMessageUi
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.budget.ui.BudgetViewPagerActivity
 import io.jalvolia.core.main_menu.budget.ui.CreateBudgetActivity
+import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
 import io.jalvolia.core.main_menu.ui.home.cards.budget.OnBudgetCardListener
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import io.jalvolia.core.utilities.Utilities
@@ -163,7 +164,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
             collect(getLinkInfoCardData(), homeCardsViewModel::setLinkInfoCard)
             collect(getLocationMeterConnections()) { handleMeterConnect(it) }
             collect(getUserMeterConnectionURI(), ConnectionUriResultHandler(this@HomeFragment)::invoke)
-            collect(paymentURL) { it?.let { handlePaymentUrl(it) } }
+            collect(paymentURL) { handlePaymentUrl(it ?: PaymentUrlData.Error) }
             collect(invoiceUrl, PdfResponseHandler(this@HomeFragment)::invoke)
         }
     }
