@@ -849,31 +849,31 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new BillSettingsViewModel(singletonCImpl.bindUserRepositoryProvider.get(), singletonCImpl.bindBillingRepositoryProvider.get());
 
           case 1: // io.jalvolia.core.main_menu.ui.settings.billing_detail.BillingDetailViewModel 
-          return (T) new BillingDetailViewModel(singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new BillingDetailViewModel(singletonCImpl.bindGetBillingAccountUseCaseProvider.get());
 
           case 2: // io.jalvolia.core.main_menu.ui.bills.ui.BillsViewModel 
           return (T) new BillsViewModel(singletonCImpl.bindFetchBillsUseCaseProvider.get(), singletonCImpl.bindGetBillsUseCaseProvider.get());
 
           case 3: // io.jalvolia.core.main_menu.budget.ui.BudgetViewModel 
-          return (T) new BudgetViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get());
+          return (T) new BudgetViewModel(singletonCImpl.bindBudgetRepositoryProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.fetchFuelByDateUseCaseImpl(), singletonCImpl.getConsumptionUseCaseImpl());
 
           case 4: // io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestViewModel 
           return (T) new ClaimRequestViewModel(singletonCImpl.bindClaimRequestRepositoryProvider.get(), singletonCImpl.bindGetTranslationUseCaseProvider.get());
 
           case 5: // io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormViewModel 
-          return (T) new ContactFormViewModel(singletonCImpl.providesSubmitFormRepositoryProvider.get(), singletonCImpl.provideUserSessionRepositoryProvider.get());
+          return (T) new ContactFormViewModel(singletonCImpl.bindFormsRepositoryProvider.get());
 
           case 6: // io.jalvolia.core.login.ui.ContactSupportViewModel 
-          return (T) new ContactSupportViewModel(singletonCImpl.providesSubmitFormRepositoryProvider.get());
+          return (T) new ContactSupportViewModel(singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindsNotificationRepositoryProvider.get(), singletonCImpl.fetchUserConsentsUseCaseUseCaseImpl());
 
           case 7: // io.jalvolia.core.main_menu.ui.settings.contact_us.contact.ContactUsViewModel 
-          return (T) new ContactUsViewModel(singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new ContactUsViewModel(singletonCImpl.provideGetSettingsItemsUseCaseProvider.get());
 
           case 8: // io.jalvolia.core.main_menu.ui.settings.contract_renewal.ui.ContractRenewalViewModel 
-          return (T) new ContractRenewalViewModel(singletonCImpl.providesContractRenewalRepositoryProvider.get());
+          return (T) new ContractRenewalViewModel(singletonCImpl.provideGetSettingsItemsUseCaseProvider.get());
 
           case 9: // io.jalvolia.core.main_menu.ui.settings.customer_info.ui.CustomerInfoViewModel 
-          return (T) new CustomerInfoViewModel(singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new CustomerInfoViewModel(singletonCImpl.bindCustomerInfoRepositoryProvider.get());
 
           case 10: // io.jalvolia.core.main_menu.ui.insights.fragments.daily.DailyViewModel 
           return (T) new DailyViewModel(singletonCImpl.fetchFuelByDateUseCaseImpl(), singletonCImpl.fetchImportPriceUseCaseImpl(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.getHighResolutionUseCaseImpl(), singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.showHighResConsentScreenUseCaseImpl(), singletonCImpl.bindGetInsightsDayDatesUseCaseProvider.get());
@@ -882,7 +882,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           // Unlike the other cases, this one calls appModules() on the singleton component
           // directly rather than going through a provider field, so it is evaluated again each
           // time this view model is created.
-          return (T) new DebugSettingsViewModel(singletonCImpl.appModules());
+          return (T) new DebugSettingsViewModel(singletonCImpl.provideMutableFeaturesProvider.get());
 
           case 12: // io.jalvolia.core.ev.presentation.EvDetailsViewModel 
           return (T) new EvDetailsViewModel(singletonCImpl.bindGetEvVehiclesUseCaseProvider.get(), singletonCImpl.bindRemoveEvUseCaseProvider.get(), singletonCImpl.bindChangeEvChargingUseCaseProvider.get(), singletonCImpl.bindGetSmartChargeConfigUseCaseProvider.get(), singletonCImpl.bindGetSmartChargingSavingUseCaseProvider.get());
@@ -891,13 +891,13 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new EvVendorsModel(singletonCImpl.bindGetAvailableVendorsUseCaseProvider.get(), singletonCImpl.bindGetEvVendorAuthUrlUseCaseProvider.get());
 
           case 14: // io.jalvolia.core.consent.ui.HighResDataConsentViewModel 
-          return (T) new HighResDataConsentViewModel(singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new HighResDataConsentViewModel(singletonCImpl.bindConsentRepositoryProvider.get(), singletonCImpl.userApprovedHigResDataUseCaseImpl(), singletonCImpl.bindGetTranslationUseCaseProvider.get());
 
           case 15: // io.jalvolia.core.main_menu.ui.home.HomeCardsViewModel 
           return (T) new HomeCardsViewModel(singletonCImpl.observeCo2SavingUseCaseImpl(), singletonCImpl.getEnergyPriceCardDataUseCaseImpl());
 
           case 16: // io.jalvolia.core.main_menu.ui.settings.home_details.HomeDetailViewModel 
-          return (T) new HomeDetailViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
+          return (T) new HomeDetailViewModel(singletonCImpl.provideHomeDetailsUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get());
 
           case 17: // io.jalvolia.core.main_menu.home_profile_setup.HomeProfileViewModel 
           return (T) new HomeProfileViewModel(singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindLocationRepositoryProvider.get(), singletonCImpl.fetchSimilarHomesDataUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.provideShouldShowHomeWizardUseCaseProvider.get(), singletonCImpl.yearlyEstimateUseCaseImpl(), singletonCImpl.provideMutableFeaturesProvider.get());
@@ -906,16 +906,16 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new HomeViewModel(singletonCImpl.bindBillingRepositoryProvider.get(), singletonCImpl.provideGetHomeCardsUseCaseProvider.get(), singletonCImpl.bindGetCurrentLocationTemperatureUseCaseProvider.get(), singletonCImpl.provideShouldShowCustomMessageUseCaseProvider.get(), singletonCImpl.provideGetInfoLinkCardsUseCaseProvider.get(), singletonCImpl.getBudgetUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.getConsumptionCardDataUseCaseImpl(), singletonCImpl.getHomePVCardDataUseCaseImpl(), singletonCImpl.fetchLocationBillsUseCaseImpl(), singletonCImpl.getLocationBillsUseCaseImpl(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.provideAppStructureRepositoryProvider.get(), singletonCImpl.locationBillingAccountsUseCaseImpl(), singletonCImpl.bindFetchSMRDevicesUseCaseProvider.get(), singletonCImpl.bindGetEvCardDataUseCaseProvider.get(), singletonCImpl.bindUpdateEvDataUseCaseProvider.get(), singletonCImpl.bindFetchAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetFilteredAdviceUseCaseProvider.get(), singletonCImpl.bindGetAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetCategoryCardsUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), singletonCImpl.bindLocationConnectionsUseCaseProvider.get(), singletonCImpl.fetchUserLocationUseCaseImpl(), singletonCImpl.connectWebTypeUseCaseImpl());
 
           case 19: // io.jalvolia.core.main_menu.ui.settings.language.ui.LanguageSettingViewModel 
-          return (T) new LanguageSettingViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.provideUserSessionRepositoryProvider.get(), singletonCImpl.bindLangUtilProvider.get());
+          return (T) new LanguageSettingViewModel(singletonCImpl.bindGetLanguageCodesUseCaseProvider.get(), singletonCImpl.bindFetchLanguagesUseCaseProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get());
 
           case 20: // io.jalvolia.core.login.ui.multiple.LoginBankIdViewModel 
-          return (T) new LoginBankIdViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesOidcClientProvider.get(), singletonCImpl.provideMonitoringClientProvider.get());
+          return (T) new LoginBankIdViewModel(singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.fetchUserConsentsUseCaseUseCaseImpl(), singletonCImpl.bindFetchTranslationsUseCaseProvider.get());
 
           case 21: // io.jalvolia.core.login.ui.email_account.LoginEmailAccountViewModel 
-          return (T) new LoginEmailAccountViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.bindLangUtilProvider.get(), singletonCImpl.providesOidcClientProvider.get(), singletonCImpl.provideMonitoringClientProvider.get());
+          return (T) new LoginEmailAccountViewModel(singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get());
 
           case 22: // io.jalvolia.core.login.ui.keycloak.LoginKeyCloakViewModel 
-          return (T) new LoginKeyCloakViewModel(singletonCImpl.providesUserSessionRepositoryProvider.get(), singletonCImpl.providesOidcClientProvider.get());
+          return (T) new LoginKeyCloakViewModel();
 
           case 23: // io.jalvolia.core.login.ui.sign_up.LoginSignupLinkViewModel 
           return (T) new LoginSignupLinkViewModel(singletonCImpl.bindLoginRepositoryProvider.get());
@@ -924,31 +924,31 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new LoginViewModel(singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindTokenRepositoryProvider.get(), singletonCImpl.provideAnalyticsRepositoryProvider.get(), singletonCImpl.bindsNotificationRepositoryProvider.get(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get(), singletonCImpl.fetchUserConsentsUseCaseUseCaseImpl(), singletonCImpl.getConsentsUseCaseImpl(), singletonCImpl.updateConsentUseCaseImpl(), singletonCImpl.bindLogoutUseCaseProvider.get(), singletonCImpl.provideGetHardCodedUserUseCaseProvider.get(), singletonCImpl.bindFetchTranslationsUseCaseProvider.get());
 
           case 25: // io.jalvolia.core.main_menu.MainViewModel 
-          return (T) new MainViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get(), singletonCImpl.provideResourcesProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesHouseholdRepositoryProvider.get(), singletonCImpl.provideMonitoringClientProvider.get());
+          return (T) new MainViewModel(singletonCImpl.provideMainTabsUseCaseProvider.get(), singletonCImpl.provideAppStructureRepositoryProvider.get(), singletonCImpl.bindUserLoggedInStatusUseCaseProvider.get(), singletonCImpl.shouldAskForConnectMeterUseCaseImpl(), singletonCImpl.bindLocationConnectionsUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindLocationRepositoryProvider.get(), singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindLogoutUseCaseProvider.get(), singletonCImpl.fetchUserConsentsUseCaseUseCaseImpl(), singletonCImpl.getConsentsUseCaseImpl(), singletonCImpl.updateConsentUseCaseImpl(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.provideShouldShowHomeWizardUseCaseProvider.get(), singletonCImpl.fetchSimilarHomesDataUseCaseImpl());
 
           case 26: // io.jalvolia.core.user.ui.MarketingPrefsViewModel 
-          return (T) new MarketingPrefsViewModel(singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new MarketingPrefsViewModel(singletonCImpl.bindGetGetUserMarketingPrefsUseCaseProvider.get(), singletonCImpl.bindPatchMarketingPrefsUseCaseProvider.get());
 
           case 27: // io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.history.MeterHistoryViewModel 
-          return (T) new MeterHistoryViewModel(singletonCImpl.provideResourcesProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesMeterRepositoryProvider.get());
+          return (T) new MeterHistoryViewModel(singletonCImpl.fetchMeterHistoryUseCaseImpl(), singletonCImpl.bindGetMeterHistoryUseCaseProvider.get());
 
           case 28: // io.jalvolia.core.main_menu.ui.insights.fragments.monthly.MonthlyViewModel 
           return (T) new MonthlyViewModel(singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetInsightsMonthDatesUseCaseProvider.get());
 
           case 29: // io.jalvolia.core.main_menu.ui.settings.my_homes.MyHomeViewModel 
-          return (T) new MyHomeViewModel(singletonCImpl.providesHouseholdRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new MyHomeViewModel(singletonCImpl.bindGetLocationUseCaseProvider.get());
 
           case 30: // io.jalvolia.core.main_menu.ui.settings.notifications.NotificationSettingsViewModel 
-          return (T) new NotificationSettingsViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.provideResourcesProvider.get());
+          return (T) new NotificationSettingsViewModel(singletonCImpl.bindsNotificationRepositoryProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get());
 
           case 31: // io.jalvolia.core.notifications.data.NotificationsViewModel 
-          return (T) new NotificationsViewModel(singletonCImpl.providesNotificationRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new NotificationsViewModel(singletonCImpl.bindsNotificationRepositoryProvider.get());
 
           case 32: // io.jalvolia.core.main_menu.ui.home.cards.outage.OutageViewModel 
-          return (T) new OutageViewModel(singletonCImpl.providesOutageRepositoryProvider.get(), singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new OutageViewModel(singletonCImpl.homeDataSource(), singletonCImpl.locationBillingAccountsUseCaseImpl());
 
           case 33: // io.jalvolia.core.main_menu.ui.settings.pv_system.PVSystemViewModel 
-          return (T) new PVSystemViewModel(singletonCImpl.providesHouseRepositoryProvider.get());
+          return (T) new PVSystemViewModel(singletonCImpl.bindGetLocationUseCaseProvider.get());
 
           case 34: // io.jalvolia.core.main_menu.ui.pv.PVViewModel 
           return (T) new PVViewModel(singletonCImpl.fetchPVSavingUseCaseImpl(), singletonCImpl.getPVSavingCardDataUseCaseImpl(), singletonCImpl.getPVUsageCardDataUseCaseImpl(), singletonCImpl.provideGetPVCardUseCaseProvider.get());
@@ -957,19 +957,19 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new SettingsViewModel(singletonCImpl.provideGetSettingsItemsUseCaseProvider.get(), singletonCImpl.bindGetTranslationUseCaseProvider.get(), singletonCImpl.bindLogoutUseCaseProvider.get(), singletonCImpl.userNameUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.getConsentLinksUseCaseImpl(), singletonCImpl.bindInvoicePreferenceUseCaseProvider.get(), singletonCImpl.bindGetLanguageCodesUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 36: // io.jalvolia.core.splash.SplashViewModel 
-          return (T) new SplashViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.provideMonitoringClientProvider.get());
+          return (T) new SplashViewModel(singletonCImpl.bindUserLoggedInStatusUseCaseProvider.get());
 
           case 37: // io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.submit.SubmitMeterReadViewModel 
-          return (T) new SubmitMeterReadViewModel(singletonCImpl.provideResourcesProvider.get(), singletonCImpl.providesTariffRepositoryProvider.get(), singletonCImpl.providesMeterRepositoryProvider.get());
+          return (T) new SubmitMeterReadViewModel(singletonCImpl.fetchMetersUseCaseImpl(), singletonCImpl.bindGetMetersUseCaseProvider.get(), singletonCImpl.postMeterReadUseCaseImpl(), singletonCImpl.getPostMeterResultUseCaseImpl());
 
           case 38: // io.jalvolia.core.main_menu.ui.settings.tariff.ui.TariffViewModel 
-          return (T) new TariffViewModel(singletonCImpl.providesUserRepositoryProvider.get(), singletonCImpl.providesHouseRepositoryProvider.get());
+          return (T) new TariffViewModel(singletonCImpl.bindTariffRepositoryProvider.get(), singletonCImpl.bindFetchAgreementsUseCaseProvider.get());
 
           case 39: // io.jalvolia.core.ui_components.web.ui.WebViewModel 
           return (T) new WebViewModel(singletonCImpl.fetchWebLinkSSOUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get());
 
           case 40: // io.jalvolia.core.login.ui.WelcomeViewModel 
-          return (T) new WelcomeViewModel(singletonCImpl.providesUserRepositoryProvider.get());
+          return (T) new WelcomeViewModel(singletonCImpl.bindUserLoggedInStatusUseCaseProvider.get(), singletonCImpl.provideGetLoginScreenTypeUseCaseProvider.get(), singletonCImpl.provideAppStructureRepositoryProvider.get(), singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get());
 
           case 41: // io.jalvolia.core.main_menu.ui.insights.fragments.yearly.YearlyViewModel 
           return (T) new YearlyViewModel(singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetInsightsYearMonthDatesUseCaseProvider.get());
