@@ -38,6 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -123,7 +124,9 @@ class MainViewModel @Inject constructor(
 
     fun shouldShowWizard() = shouldShowHomeWizardUseCase()
 
-    val homeProfileResult: Flow<HomeProfileResult> get() = homeProfileRepository.getResultStatus()
+    /** The results reported from now on: an earlier run's progress is not shown again. */
+    val homeProfileResult: Flow<HomeProfileResult>
+        get() = homeProfileRepository.getResultStatus().let { it.drop(it.replayCache.size) }
 
     /** The current location's home profile, fetched when first observed. */
     val homeProfile: LiveData<HomeProfile> by lazy {

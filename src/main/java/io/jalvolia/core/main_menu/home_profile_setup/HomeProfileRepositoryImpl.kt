@@ -41,11 +41,11 @@ class HomeProfileRepositoryImpl @Inject constructor(
     override fun getResultStatus(): SharedFlow<HomeProfileResult> = resultStatus
 
     override suspend fun fetchHomeProfile(location: Location, hasMultipleLocations: Boolean) =
-        store(location, homeProfileDataSource.getHomeProfile(location.id))
+        store(homeProfileDataSource.getHomeProfile(location.id))
 
     override suspend fun patchHomeProfile(location: Location?, patchList: List<PatchHomeProfile>) {
         val target = location ?: getLocationUseCase.getCurrentLocation() ?: return
-        store(target, homeProfileDataSource.patchHomeProfile(target.id, patchList))
+        store(homeProfileDataSource.patchHomeProfile(target.id, patchList))
     }
 
     override suspend fun setHomeProfile(homeProfile: HomeProfile) = this.homeProfile.postValue(homeProfile)
@@ -70,8 +70,8 @@ class HomeProfileRepositoryImpl @Inject constructor(
         homeImageUrl.value = ""
     }
 
-    /** A failed fetch leaves the profile as Error; a fetched one also reports its progress. */
-    private suspend fun store(location: Location, result: ApiResult<HomeProfileResponse>) {
+    /** A failed fetch leaves the profile as Error; a fetched one is reported with its heat pump. */
+    private suspend fun store(result: ApiResult<HomeProfileResponse>) {
         if (result !is ApiResult.Success) {
             homeProfile.postValue(HomeProfile.Error)
             return
@@ -81,8 +81,7 @@ class HomeProfileRepositoryImpl @Inject constructor(
         val image = result.data.imageUrl.takeIf { shouldShowPersonalisedImagesUseCase() }.orEmpty()
         preferenceManager.save(HOME_IMAGE_URL, image)
         homeImageUrl.value = image
-        val completed = profile.data.values.flatten().filter { it.is_required }.all { it.value != null }
-        resultStatus.emit(HomeProfileResult.ProgressCompleted(completed, location.needsAnnualConsumption(), profile.hasHeatPump()))
+        resultStatus.emit(HomeProfileResult.Loaded(profile.hasHeatPump()))
     }
 
     private fun HomeProfile.Data?.hasHeatPump() =

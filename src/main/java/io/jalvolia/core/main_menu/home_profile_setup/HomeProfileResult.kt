@@ -8,4 +8,7 @@ sealed class HomeProfileResult(val hasHeatPump: Boolean) {
         val needsAnnualConsumption: Boolean,
         hasHeatPump: Boolean,
     ) : HomeProfileResult(hasHeatPump)
+
+    /** A profile fetched or changed; only the wizard's end reports progress (ProgressCompleted). */
+    class Loaded(hasHeatPump: Boolean) : HomeProfileResult(hasHeatPump)
 }
