@@ -3,7 +3,7 @@ package io.jalvolia.core.main_menu
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.liveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.HomeCard
@@ -39,10 +39,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The main screen's state: its tabs from the app-structure config, the prompts shown after login
@@ -128,13 +130,21 @@ class MainViewModel @Inject constructor(
     val homeProfileResult: Flow<HomeProfileResult>
         get() = homeProfileRepository.getResultStatus().let { it.drop(it.replayCache.size) }
 
-    /** The current location's home profile, fetched when first observed. */
-    val homeProfile: LiveData<HomeProfile> by lazy {
-        liveData(Dispatchers.IO) {
-            getLocationUseCase.getCurrentLocation()?.let {
-                homeProfileRepository.fetchHomeProfile(it, getLocationUseCase.getAllLocations().size > 1)
+    /**
+     * The current location's home profile. It is fetched whenever it is not loaded: at start and
+     * after each location change (choosing a location clears the cached profile).
+     */
+    val homeProfile: LiveData<HomeProfile> = homeProfileRepository.getHomeProfile()
+
+    init {
+        viewModelScope.launch {
+            homeProfile.asFlow().filter { it is HomeProfile.NotInitialized }.collect {
+                withContext(Dispatchers.IO) {
+                    getLocationUseCase.getCurrentLocation()?.let {
+                        homeProfileRepository.fetchHomeProfile(it, getLocationUseCase.getAllLocations().size > 1)
+                    }
+                }
             }
-            emitSource(homeProfileRepository.getHomeProfile())
         }
     }
 
