@@ -103,4 +103,24 @@ class FuelUseCasesTest {
         assertEquals(listOf(10.0, 20.0, 4.0, 14.0), listOf(may.production, may.consumption, may.toGrid, may.fromGrid))
         assertEquals(-10.0 to 50.0, may.netProduction to may.poweredBySolar)
     }
+
+    @Test
+    fun costShowsImportOnlyWhereTheTabHasTheImportFeatureAndEnergyShowsConsumption() = runBlocking {
+        val day = LocalDate.of(2025, 5, 1)
+        for (resolution in listOf(Resolution.DAY, Resolution.MONTH)) for (unit in listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)) {
+            store(1001, EntityType.CONSUMPTION, unit, resolution, mapOf(at(day, 0) to 10_000.0))
+            store(1001, EntityType.IMPORT, unit, resolution, mapOf(at(day, 0) to 7_000.0))
+        }
+        // The year tab (MONTH data) with IMPORT, the month tab (DAY data) without.
+        val config = javaClass.getResource("/app_structure.json")!!.readText()
+            .replace("""{"name": "unit_segment", "value": true}, {"name": "forecast", "value": true}]}""",
+                """{"name": "unit_segment", "value": true}, {"name": "forecast", "value": true}, {"name": "import", "value": true}]}""")
+        val features = GetInsightsTabFeaturesUseCase(AppStructureRepositoryImpl(EliqParser().parseItem(config)))
+        val dynamic = GetConsumptionDynamicUseCaseImpl(fuel, locations, features)
+
+        fun shown(unit: ConsumptionUnit, resolution: Resolution) = runBlocking { dynamic(FuelType.ELECTRICITY, unit, resolution, false).first().single().consumption }
+        assertEquals(7_000.0, shown(ConsumptionUnit.COST, Resolution.MONTH), 0.0)
+        assertEquals(10_000.0, shown(ConsumptionUnit.COST, Resolution.DAY), 0.0)
+        assertEquals(10.0, shown(ConsumptionUnit.ENERGY, Resolution.MONTH), 0.0)
+    }
 }
