@@ -39,7 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -131,20 +133,22 @@ class MainViewModel @Inject constructor(
         get() = homeProfileRepository.getResultStatus().let { it.drop(it.replayCache.size) }
 
     /**
-     * The current location's home profile. It is fetched whenever it is not loaded: at start and
-     * after each location change (choosing a location clears the cached profile).
+     * The current location's home profile. It is fetched whenever there is a current location and
+     * no profile loaded: once the locations are there, and after each location change (choosing a
+     * location clears the cached profile).
      */
     val homeProfile: LiveData<HomeProfile> = homeProfileRepository.getHomeProfile()
 
     init {
         viewModelScope.launch {
-            homeProfile.asFlow().filter { it is HomeProfile.NotInitialized }.collect {
-                withContext(Dispatchers.IO) {
-                    getLocationUseCase.getCurrentLocation()?.let {
-                        homeProfileRepository.fetchHomeProfile(it, getLocationUseCase.getAllLocations().size > 1)
+            getLocationUseCase.getCurrentLocationFlow().map { it?.id }.distinctUntilChanged()
+                .combine(homeProfile.asFlow().map { it is HomeProfile.NotInitialized }.distinctUntilChanged()) { id, notLoaded ->
+                    id.takeIf { notLoaded }
+                }.filterNotNull().collect {
+                    withContext(Dispatchers.IO) {
+                        homeProfileRepository.fetchHomeProfile(getLocationUseCase.getLocationFromId(it), getLocationUseCase.getAllLocations().size > 1)
                     }
                 }
-            }
         }
     }
 
