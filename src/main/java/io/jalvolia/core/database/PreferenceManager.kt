@@ -16,6 +16,10 @@ class PreferenceManager(context: Context) {
         prefs.edit().putString(key, value).apply()
     }
 
+    fun save(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
     fun getValueString(key: String): String = prefs.getString(key, null) ?: ""
 
     fun getValueInt(key: String): Int = prefs.getInt(key, 0)

@@ -73,7 +73,7 @@ class LocationRepositoryImpl @Inject constructor(
     /** Selects the location at this position and keeps it selected over later fetches. */
     override fun setMainLocation(position: Int) {
         val location = getAllLocations()[position]
-        preferenceManager.save(KEY_MAIN_LOCATION, location.id.toString())
+        preferenceManager.save(KEY_MAIN_LOCATION, location.id)
         locationDAO.setCurrentLocation(location.id)
     }
 
@@ -88,7 +88,7 @@ class LocationRepositoryImpl @Inject constructor(
             is ApiResult.Success -> {
                 val fetched = result.data.toList()
                 val wanted = listOfNotNull(
-                    preferenceManager.getValueString(KEY_MAIN_LOCATION).toIntOrNull(),
+                    preferenceManager.getValueInt(KEY_MAIN_LOCATION).takeIf { it != 0 },
                     locationDAO.getCurrentLocationId(),
                 ).firstOrNull { id -> fetched.any { it.id == id } } ?: fetched.firstOrNull()?.id
                 val locations = fetched.map { it.copy(current = it.id == wanted) }
@@ -197,7 +197,8 @@ class LocationRepositoryImpl @Inject constructor(
     private data class SimilarHomesKey(val locationId: Int, val fuel: FuelType, val unit: ConsumptionUnit, val resolution: Resolution)
 
     private companion object {
-        const val KEY_MAIN_LOCATION = "main_location_id"
+        /** Read by TabBarActivity: 0 (none) means the user has not chosen a home yet. */
+        const val KEY_MAIN_LOCATION = "current_location_id"
 
         /** The start of value i of a series beginning at this time. */
         fun LocalDateTime.step(resolution: Resolution, i: Int): Date {

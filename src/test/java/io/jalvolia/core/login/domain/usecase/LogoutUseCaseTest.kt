@@ -70,7 +70,7 @@ class LogoutUseCaseTest {
         assertEquals(UserLoggedInStatus.LoggedOut, status.await())
         assertFalse(backend.tokens.hasValidLoginToken())
         assertNull(backend.tokens.getAccessToken())
-        assertEquals("" to "", backend.prefs.getValueString(ApiSettings.KEY_BASE_URL) to backend.prefs.getValueString("main_location_id"))
+        assertEquals("" to 0, backend.prefs.getValueString(ApiSettings.KEY_BASE_URL) to backend.prefs.getValueInt("current_location_id"))
         assertNull(db.userDao().getUser())
         assertEquals(0, db.locationDAO().getAllLocations().size)
         assertNull(AppData.instanceId ?: AppData.fcmToken)
