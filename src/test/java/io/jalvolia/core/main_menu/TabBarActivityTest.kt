@@ -1,0 +1,169 @@
+package io.jalvolia.core.main_menu
+
+import android.Manifest
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.pm.ShortcutManagerCompat
+import io.jalvolia.appstructure.domain.model.MainTab
+import io.jalvolia.core.R
+import io.jalvolia.core.databinding.ActivityTabBarBinding
+import io.jalvolia.core.login.ui.LoginActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileConfirmationActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileLocationActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileWizardActivity
+import io.jalvolia.core.notifications.NotificationsActivity
+import io.jalvolia.core.translation.data.TranslationRepositoryImpl
+import io.jalvolia.core.translation.data.TranslationsDataSourceImpl
+import io.jalvolia.core.ui_components.PriceWidget
+import io.jalvolia.eliqdepparser.EliqParser
+import io.jalvolia.testing.StandInBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen from a signed-in start, through the real DI component, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TabBarActivityTest {
+    private val backend = StandInBackend()
+
+    @After
+    fun stop() = backend.close()
+
+    /** Runs the main looper until the condition holds (the app's IO work runs on its own threads). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Signs in with the backend's texts kept (as after login), then opens the main screen. */
+    private fun open(email: String, intent: Intent? = null): ActivityController<TabBarActivity> {
+        runBlocking {
+            backend.signIn(email)
+            with(backend) { TranslationRepositoryImpl(TranslationsDataSourceImpl(api), EliqParser(), context.assets, prefs, db.userDao()) }
+                .fetchTranslations("en-GB")
+        }
+        return Robolectric.buildActivity(TabBarActivity::class.java, intent).setup()
+    }
+
+    private fun TabBarActivity.binding() = ActivityTabBarBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+    private fun android.app.Activity.started(): List<String> =
+        generateSequence { shadowOf(this).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    @Test
+    fun tabsFromConfigSwitchBackReturnsHomeThenLeavesAndTheWidgetShowsThePriceNow() {
+        val activity = open("gustav@example.com").get()
+        val binding = activity.binding()
+        val menu = binding.bottomNavigationView.menu
+        assertEquals(listOf("Home", "Insights", "Bills", "Account"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertTrue((0 until menu.size()).all { menu.getItem(it).icon != null })
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+
+        binding.bottomNavigationView.selectedItemId = MenuScreen.BILLS.menuItemId
+        assertEquals(2, binding.vpTabs.currentItem)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0 to MenuScreen.HOME.menuItemId, binding.vpTabs.currentItem to binding.bottomNavigationView.selectedItemId)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+
+        // A tab list changed by the config rebuilds the menu and the pager.
+        TabsUpdateHandler(activity).handle(listOf(MainTab.HOME, MainTab.ACCOUNT))
+        assertEquals(2 to 2, menu.size() to binding.vpTabs.adapter!!.itemCount)
+
+        // The price widget is switched on by the config and shows the current location's price now.
+        val widget = ComponentName(activity, PriceWidget::class.java)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.packageManager.getComponentEnabledSetting(widget))
+        val widgets = shadowOf(AppWidgetManager.getInstance(activity))
+        val id = widgets.createWidget(PriceWidget::class.java, R.layout.price_widget)
+        val text = waitFor { widgets.getViewFor(id).findViewById<TextView>(R.id.appwidget_text).text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertTrue(text, text.startsWith("Lindgården") && text.contains(activity.getString(R.string.priceUnit)))
+    }
+
+    @Test
+    fun tabsOpenFromShortcutExtrasAndNewIntentsAndTheDeepLinkStarts() {
+        runBlocking { backend.login.storeDeepLinkNavigation(NotificationsActivity::class.java.name) }
+        val shortcut = Intent().putExtra("menuScreen", MenuScreen.BILLS.menuItemId)
+        val controller = open("gustav@example.com", shortcut)
+        val activity = controller.get()
+        val binding = activity.binding()
+        waitFor { binding.vpTabs.currentItem == 2 }
+        assertTrue(NotificationsActivity::class.java.name in activity.started())
+        val pushed = ShortcutManagerCompat.getDynamicShortcuts(activity).single()
+        assertEquals("invoices" to MenuScreen.BILLS.menuItemId, pushed.id to pushed.intent.extras!!.get("menuScreen"))
+
+        controller.newIntent(Intent().putExtra("menuScreen", MenuScreen.INSIGHTS).putExtra("month", "2025-05")).pause().resume()
+        waitFor { binding.vpTabs.currentItem == 1 }
+        activity.onTabMoved(MenuScreen.HOME, mapOf("card" to "budget"))
+        assertEquals(0, binding.vpTabs.currentItem)
+    }
+
+    @Test
+    fun updatedTermsAreAskedThenTheSingleHomeProfileIsPrompted() {
+        val activity = open("alva@example.com").get()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("privacy_policy"))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { HomeProfileConfirmationActivity::class.java.name in activity.started() }
+        val privacy = runBlocking { backend.api.getUserConsents().body()!! }.single { it.name == "privacy_policy" }
+        assertEquals(privacy.version, privacy.acceptedVersion)
+
+        // Leaving the wizard after its first question: the main screen says the answers are saved.
+        val wizard = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup().get()
+        waitFor { wizard.supportFragmentManager.findFragmentById(R.id.container) }
+        wizard.onBackPressedDispatcher.onBackPressed()
+        val saved = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== dialog && it.isShowing } }
+        assertEquals("Your answers so far are saved.", saved.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(wizard.isFinishing)
+    }
+
+    @Test
+    fun aUserWithTwoHomesChoosesOneBeforeTheHomeProfilePrompt() {
+        val activity = open("gustav@example.com").get()
+        waitFor { HomeProfileLocationActivity::class.java.name in activity.started() }
+        val chooser = Robolectric.buildActivity(HomeProfileLocationActivity::class.java).setup().get()
+        val spinner = chooser.findViewById<AppCompatSpinner>(R.id.eliqSpinner)
+        waitFor { spinner.adapter?.count == 3 }
+        spinner.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        chooser.findViewById<View>(R.id.btnGetStarted).performClick()
+        assertEquals(1003, backend.prefs.getValueInt("current_location_id"))
+        waitFor { HomeProfileConfirmationActivity::class.java.name in chooser.started() }
+        assertTrue(chooser.isFinishing)
+    }
+
+    @Test
+    fun resumeFetchesTheLocationsAgainAndALostUserIsLoggedOutToTheLoginScreen() {
+        val controller = open("gustav@example.com")
+        backend.db.locationDAO().deleteLocations()
+        controller.pause().resume()
+        waitFor { backend.db.locationDAO().getAllLocations().size == 2 }
+
+        backend.db.userDao().deleteUser()
+        controller.pause().resume()
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { LoginActivity::class.java.name in controller.get().started() }
+    }
+}
