@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.pm.ShortcutManagerCompat
 import io.jalvolia.appstructure.domain.model.MainTab
 import io.jalvolia.core.R
+import io.jalvolia.core.consumption.data.LocationRepositoryImpl
+import io.jalvolia.core.consumption.data.LocationsDataSourceImpl
 import io.jalvolia.core.databinding.ActivityTabBarBinding
 import io.jalvolia.core.login.ui.LoginActivity
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileConfirmationActivity
@@ -57,10 +59,14 @@ class TabBarActivityTest {
         throw AssertionError("timed out")
     }
 
-    /** Signs in with the backend's texts kept (as after login), then opens the main screen. */
-    private fun open(email: String, intent: Intent? = null): ActivityController<TabBarActivity> {
+    /** Signs in with the backend's texts (and, for a later start, the homes) kept, then opens the main screen. */
+    private fun open(email: String, intent: Intent? = null, homesKept: Boolean = false): ActivityController<TabBarActivity> {
         runBlocking {
-            backend.signIn(email)
+            val user = backend.signIn(email)
+            if (homesKept) with(backend.db) {
+                LocationRepositoryImpl(LocationsDataSourceImpl(backend.api), locationDAO(), locationDeviceDAO(), forecastDAO(), similarHomesDAO(), backend.prefs)
+                    .fetchLocations(user.id)
+            }
             with(backend) { TranslationRepositoryImpl(TranslationsDataSourceImpl(api), EliqParser(), context.assets, prefs, db.userDao()) }
                 .fetchTranslations("en-GB")
         }
@@ -136,6 +142,23 @@ class TabBarActivityTest {
         val saved = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== dialog && it.isShowing } }
         assertEquals("Your answers so far are saved.", saved.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(wizard.isFinishing)
+    }
+
+    @Test
+    fun aHomeWithoutAMeterIsAskedToConnectItThroughTheProvidersPage() {
+        val activity = open("nils@example.com", homesKept = true).get()
+        val popup = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("Your home has no meter connected yet.\n\nConnect it to see your use here.", popup.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val page = waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertTrue(page.dataString, page.dataString!!.contains("/connect?user=103"))
+    }
+
+    @Test
+    fun skippingTheMeterGoesOnToTheHomeProfilePrompt() {
+        val activity = open("nils@example.com", homesKept = true).get()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitFor { HomeProfileConfirmationActivity::class.java.name in activity.started() }
     }
 
     @Test
