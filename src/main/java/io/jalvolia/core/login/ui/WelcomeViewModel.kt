@@ -1,6 +1,7 @@
 package io.jalvolia.core.login.ui
 
 import androidx.lifecycle.ViewModel
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
@@ -49,5 +50,7 @@ class WelcomeViewModel @Inject constructor(
         messaging.token.addOnCompleteListener { task ->
             if (task.isSuccessful) task.result?.let(loginRepository::storeFcmToken)
         }
+        // The installation id goes with the token as the device's id (AppData.instanceId).
+        FirebaseInstallations.getInstance().id.addOnSuccessListener(loginRepository::storeFcmId)
     }
 }
