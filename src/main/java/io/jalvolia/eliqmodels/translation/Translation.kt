@@ -37,6 +37,8 @@ data class Translation(
     val weather_dialog: WeatherDialog = WeatherDialog(),
     /** The weather conditions' names, by the condition the backend gives. */
     val weather_conditions: LinkedHashMap<String, String> = LinkedHashMap(),
+    val home_co2_card: LinkedHashMap<String, String> = LinkedHashMap(),
+    val home_account_balance_card: LinkedHashMap<String, String> = LinkedHashMap(),
 )
 
 data class SignInStart(

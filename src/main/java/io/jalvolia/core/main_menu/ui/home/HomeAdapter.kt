@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
 import io.jalvolia.core.Loadable
+import io.jalvolia.core.R
 import io.jalvolia.core.advisor.domain.model.AdvicesUIResult
 import io.jalvolia.core.advisor.listener.AdvisorCardListener
 import io.jalvolia.core.advisor.ui.EnergyAdvisorViewHolder
@@ -26,8 +27,10 @@ import io.jalvolia.core.ev.domain.model.EvCardData
 import io.jalvolia.core.info.listener.LinkCardListener
 import io.jalvolia.core.info.view.LinkInfoCardViewHolder
 import io.jalvolia.core.listener.OnMoveTabListener
+import io.jalvolia.core.main_menu.ui.home.cards.account_balance.AccountBalanceViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.budget.BudgetViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.budget.OnBudgetCardListener
+import io.jalvolia.core.main_menu.ui.home.cards.co2.Co2ViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.ConsumptionCardData
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.HomeConsumptionViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterReadCardData
@@ -55,6 +58,8 @@ class HomeAdapter(
     private val priceLinkListener: View.OnClickListener,
     private val openInfoListener: (String) -> Unit,
     private val appStructureRepository: AppStructureRepository,
+    private val onPay: () -> Unit,
+    private val onOpenInvoice: (BillingInvoice) -> Unit,
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     sealed class Item {
@@ -141,8 +146,14 @@ class HomeAdapter(
             HomeCard.INFO_CARD ->
                 LinkInfoCardViewHolder(InfoLinkCardsBinding.inflate(inflater, parent, false), linkCardListener)
             HomeCard.CONNECT_METER -> BaseViewHolder(ConnectMeterCardBinding.inflate(inflater, parent, false).root)
-            // The CO2, account-balance, EV and meter-read cards have no view yet: they take no
-            // room on the screen.
+            HomeCard.CO2_CARD -> Co2ViewHolder(inflater.inflate(R.layout.card_co2, parent, false))
+            HomeCard.ACCOUNT_BALANCE -> AccountBalanceViewHolder(
+                inflater.inflate(R.layout.activity_account_balance_card, parent, false),
+                appStructureRepository,
+                onPay,
+                onOpenInvoice
+            )
+            // The EV and meter-read cards have no view yet: they take no room on the screen.
             else -> BaseViewHolder(View(parent.context).apply { visibility = View.GONE })
         }
     }
@@ -158,6 +169,9 @@ class HomeAdapter(
                     is Loadable.Loaded -> Loadable.Loaded(data.data ?: DailyEnergyPrice.NoData)
                 }
             )
+            is Item.Card.Co2 -> (holder as Co2ViewHolder).bindData(item.data)
+            is Item.Card.AccountBalance ->
+                (holder as AccountBalanceViewHolder).bindData(item.accountBalance, item.transactionData)
             is Item.Card.Pv -> (holder as HomePVViewHolder).bindData(item.data)
             is Item.Card.PvDisagg -> (holder as HomePVViewHolder).bindData(item.data)
             is Item.Card.EnergyAdvisor -> (holder as EnergyAdvisorViewHolder).bindData(item.data)

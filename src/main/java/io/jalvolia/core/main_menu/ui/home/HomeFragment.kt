@@ -144,6 +144,14 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
             },
             openInfoListener = { showPriceInfo() },
             appStructureRepository = appStructureRepository,
+            onPay = {
+                showLoadingDialog()
+                homeViewModel.fetchPaymentURL()
+            },
+            onOpenInvoice = {
+                showLoadingDialog()
+                homeViewModel.fetchInvoiceUrl(it.id)
+            },
         )
         viewLifecycleOwner.lifecycleScope.launch { initAdapterCardItems() }
         viewLifecycleOwner.lifecycleScope.launch { initAdapterCardsOrder() }

@@ -36,6 +36,7 @@ import io.jalvolia.core.ev.domain.model.EvCardData
 import io.jalvolia.core.info.usecase.GetCategoryCardsUseCase
 import io.jalvolia.core.login.domain.model.CustomMessageUi
 import io.jalvolia.core.main_menu.budget.domain.model.BudgetsUI
+import io.jalvolia.core.main_menu.budget.domain.usecase.FetchBudgetUseCase
 import io.jalvolia.core.main_menu.budget.domain.usecase.GetBudgetUseCase
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
 import io.jalvolia.core.main_menu.ui.bills.data.AccountBalanceData
@@ -119,6 +120,8 @@ class HomeViewModel @Inject constructor(
     private   val locationConnectionsUseCase: LocationConnectionsUseCase,
     private	  val fetchUserLocationUseCase: FetchUserLocationUseCase,
     private   val connectWebTypeUseCase: ConnectWebTypeUseCase,
+    // Mended: the budget card's data is fetched per location, as the bills are.
+    private   val fetchBudgetUseCase: FetchBudgetUseCase,
 ) : ViewModel() {
 
     private var fetchingLocationMeterConnections: Job? = null
@@ -273,6 +276,7 @@ class HomeViewModel @Inject constructor(
             getLocationUseCase.currentLocationFlow.collectLatest {
                 locationBillingAccountsUseCase.getLocationBillingAccount().first()?.let { fetchLocationBillsUseCase(it.id) }
                 fetchSMRDevicesUseCase()
+                fetchBudgetUseCase(it)
             }
         }
         // Null accounts are ignored, so the last non-null account stays in use. Each call to

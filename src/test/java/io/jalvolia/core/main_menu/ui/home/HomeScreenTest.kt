@@ -1,0 +1,49 @@
+package io.jalvolia.core.main_menu.ui.home
+
+import io.jalvolia.appstructure.domain.model.HomeCard.*
+import io.jalvolia.core.R
+import io.jalvolia.testing.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home tab from the tab bar, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val backend = StandInBackend()
+
+    @After
+    fun close() = backend.close()
+
+    @Test
+    fun alvasHomeShowsWeatherMessageAndHerCardsInTheConfiguredOrder() {
+        val tab = HomeTab(backend)
+        // Until a card has data only the loading item shows.
+        with(tab.home.binding.cardsLayout) { assertEquals(1 to true, childCount to (getChildAt(0).findViewById<android.view.View>(R.id.progressBar) != null)) }
+        tab.until { tab.card(BUDGET) != null && tab.card(INFO_CARD) != null }
+        // Her home has solar panels: the PV card, not the consumption summary; no connect card (meter connected).
+        assertEquals(listOf(PV_CARD, DAILY_ENERGY_PRICE, BUDGET, ACCOUNT_BALANCE, CO2_CARD, ENERGY_ADVISOR, INFO_CARD), tab.cards())
+        assertTrue(tab.home.binding.weatherView.findViewById<android.widget.TextView>(R.id.txtValue).text.endsWith("°C"))
+
+        tab.home.binding.customMessage.performClick()
+        assertEquals(listOf("Help us improve the app"), latestDialogTexts(tab).take(1))
+
+        // The price card: its header, its info dialog and its link to today in insights.
+        val price = tab.card(DAILY_ENERGY_PRICE)!!
+        assertEquals("Electricity price today", tab.texts(price).first())
+        price.findViewById<android.view.View>(R.id.imgInfo).performClick()
+        assertEquals("Electricity price today", latestDialogTexts(tab).first())
+
+        // This year's CO2 in kg; the account's balance and its latest bill.
+        assertEquals("CO2 emissions", tab.texts(tab.card(CO2_CARD)!!).first())
+        assertTrue(tab.texts(tab.card(CO2_CARD)!!)[1].matches(Regex("[0-9.,\u00a0 ]+ kg")))
+        tab.until { tab.texts(tab.card(ACCOUNT_BALANCE)!!).any { it.startsWith("Latest bill") } }
+        assertTrue(tab.texts(tab.card(ACCOUNT_BALANCE)!!).first().startsWith("Balance "))
+
+        price.findViewById<android.view.View>(R.id.tvLink).performClick()
+        tab.until { tab.page == 1 }
+    }
+}
