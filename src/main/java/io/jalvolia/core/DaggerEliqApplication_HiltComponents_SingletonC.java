@@ -289,6 +289,7 @@ import io.jalvolia.core.main_menu.budget.ui.BudgetViewModel_HiltModules_KeyModul
 import io.jalvolia.core.main_menu.budget.ui.BudgetViewPagerActivity;
 import io.jalvolia.core.main_menu.budget.ui.CreateBudgetActivity;
 import io.jalvolia.core.main_menu.budget.ui.EditBudgetActivity;
+import io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestActivity;
 import io.jalvolia.core.main_menu.budget.ui.ViewBudgetFragment;
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileDataSource;
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileDataSourceImpl;
@@ -3563,6 +3564,11 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectClaimRequestActivity(ClaimRequestActivity claimRequestActivity) {
+      injectClaimRequestActivity2(claimRequestActivity);
+    }
+
+    @Override
     public void injectHomeProfileLocationActivity(
         HomeProfileLocationActivity homeProfileLocationActivity) {
       injectHomeProfileLocationActivity2(homeProfileLocationActivity);
@@ -3708,6 +3714,20 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
      * of its own.
      */
     private EditBudgetActivity injectEditBudgetActivity2(EditBudgetActivity instance) {
+      BaseActivity_MembersInjector.injectAnalyticsRepository(instance, singletonCImpl.provideAnalyticsRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectTrackEvent(instance, singletonCImpl.provideTrackEventUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectGetLocationUC(instance, singletonCImpl.bindGetLocationUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectRefreshDataUC(instance, singletonCImpl.refreshDataUseCaseImpl());
+      BaseActivity_MembersInjector.injectGetLocationIconFlagUseCase(instance, singletonCImpl.provideGetLocationIconFlagUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectBillingAccountSpinnerManager(instance, singletonCImpl.bindBillingAccountSpinnerManagerProvider.get());
+      BaseActivity_MembersInjector.injectPrefsManager(instance, singletonCImpl.providePreferenceManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationsRepo(instance, singletonCImpl.bindsNotificationRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectTranslation(instance, singletonCImpl.translation());
+      BaseActivity_MembersInjector.injectAppStructureRepository(instance, singletonCImpl.provideAppStructureRepositoryProvider.get());
+      return instance;
+    }
+
+    private ClaimRequestActivity injectClaimRequestActivity2(ClaimRequestActivity instance) {
       BaseActivity_MembersInjector.injectAnalyticsRepository(instance, singletonCImpl.provideAnalyticsRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackEvent(instance, singletonCImpl.provideTrackEventUseCaseProvider.get());
       BaseActivity_MembersInjector.injectGetLocationUC(instance, singletonCImpl.bindGetLocationUseCaseProvider.get());

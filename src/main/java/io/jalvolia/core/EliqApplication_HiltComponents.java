@@ -56,6 +56,7 @@ import io.jalvolia.core.main_menu.TabBarActivity;
 import io.jalvolia.core.main_menu.budget.ui.BudgetViewPagerActivity;
 import io.jalvolia.core.main_menu.budget.ui.CreateBudgetActivity;
 import io.jalvolia.core.main_menu.budget.ui.EditBudgetActivity;
+import io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestActivity;
 import io.jalvolia.core.main_menu.budget.ui.ViewBudgetFragment;
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileLocationActivity;
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileWizardActivity;
@@ -130,6 +131,8 @@ public final class EliqApplication_HiltComponents {
     public abstract void injectCreateBudgetActivity(CreateBudgetActivity createBudgetActivity);
 
     public abstract void injectEditBudgetActivity(EditBudgetActivity editBudgetActivity);
+
+    public abstract void injectClaimRequestActivity(ClaimRequestActivity claimRequestActivity);
 
     public abstract void injectHomeProfileLocationActivity(HomeProfileLocationActivity homeProfileLocationActivity);
 

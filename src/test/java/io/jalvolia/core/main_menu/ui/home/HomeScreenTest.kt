@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The home tab from the tab bar, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,11 @@ class HomeScreenTest {
         assertTrue(tab.texts(tab.card(CO2_CARD)!!)[1].matches(Regex("[0-9.,\u00a0 ]+ kg")))
         tab.until { tab.texts(tab.card(ACCOUNT_BALANCE)!!).any { it.startsWith("Latest bill") } }
         assertTrue(tab.texts(tab.card(ACCOUNT_BALANCE)!!).first().startsWith("Balance "))
+
+        // An info card opens its link.
+        while (shadowOf(tab.activity).nextStartedActivity != null) Unit // the home-profile prompt, not this tab's
+        tab.card(INFO_CARD)!!.findViewById<android.view.View>(R.id.card_background).performClick()
+        assertTrue(shadowOf(tab.activity).nextStartedActivity.dataString!!.endsWith("/tips/habits"))
 
         price.findViewById<android.view.View>(R.id.tvLink).performClick()
         tab.until { tab.page == 1 }

@@ -18,26 +18,13 @@ import org.robolectric.Shadows.shadowOf
 /** Alva signed in (with the stand-in's English texts, as login fetches them) on the tab bar's home tab. */
 class HomeTab(backend: StandInBackend) {
     init {
-        runBlocking {
-            backend.signIn("alva@example.com")
-            TranslationRepositoryImpl(
-                TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao(),
-            ).fetchTranslations("en-GB")
-        }
+        signInWithTexts(backend)
     }
 
     val activity: TabBarActivity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
     val home: HomeFragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
-    /** Runs the main looper (its clock too: the cards are debounced) until the condition holds. */
-    fun until(condition: () -> Boolean) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(250)
-        }
-        throw AssertionError("not reached")
-    }
+    fun until(condition: () -> Boolean) = settleUntil(condition)
 
     fun card(card: HomeCard): View? = home.binding.cardsLayout.getCardView(card)
 
@@ -58,3 +45,21 @@ fun latestDialogTexts(tab: HomeTab): List<String> =
 
 /** The tab bar's page on screen. */
 val HomeTab.page: Int get() = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(io.jalvolia.core.R.id.vpTabs).currentItem
+
+/** Alva signed in, with the stand-in's English texts as login fetches them. */
+fun signInWithTexts(backend: StandInBackend) = runBlocking {
+    backend.signIn("alva@example.com")
+    TranslationRepositoryImpl(
+        TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao(),
+    ).fetchTranslations("en-GB")
+}
+
+/** Runs the main looper (its clock too: the cards are debounced) until the condition holds. */
+fun settleUntil(condition: () -> Boolean) {
+    repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        if (condition()) return
+        Thread.sleep(250)
+    }
+    throw AssertionError("not reached")
+}
