@@ -289,6 +289,7 @@ import io.jalvolia.core.main_menu.budget.ui.BudgetViewModel_HiltModules_KeyModul
 import io.jalvolia.core.main_menu.budget.ui.BudgetViewPagerActivity;
 import io.jalvolia.core.main_menu.budget.ui.CreateBudgetActivity;
 import io.jalvolia.core.main_menu.budget.ui.EditBudgetActivity;
+import io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestActivity;
 import io.jalvolia.core.main_menu.budget.ui.ViewBudgetFragment;
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileDataSource;
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileDataSourceImpl;
@@ -903,7 +904,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new HomeProfileViewModel(singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindLocationRepositoryProvider.get(), singletonCImpl.fetchSimilarHomesDataUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.provideShouldShowHomeWizardUseCaseProvider.get(), singletonCImpl.yearlyEstimateUseCaseImpl(), singletonCImpl.provideMutableFeaturesProvider.get());
 
           case 18: // io.jalvolia.core.main_menu.ui.home.HomeViewModel 
-          return (T) new HomeViewModel(singletonCImpl.bindBillingRepositoryProvider.get(), singletonCImpl.provideGetHomeCardsUseCaseProvider.get(), singletonCImpl.bindGetCurrentLocationTemperatureUseCaseProvider.get(), singletonCImpl.provideShouldShowCustomMessageUseCaseProvider.get(), singletonCImpl.provideGetInfoLinkCardsUseCaseProvider.get(), singletonCImpl.getBudgetUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.getConsumptionCardDataUseCaseImpl(), singletonCImpl.getHomePVCardDataUseCaseImpl(), singletonCImpl.fetchLocationBillsUseCaseImpl(), singletonCImpl.getLocationBillsUseCaseImpl(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.provideAppStructureRepositoryProvider.get(), singletonCImpl.locationBillingAccountsUseCaseImpl(), singletonCImpl.bindFetchSMRDevicesUseCaseProvider.get(), singletonCImpl.bindGetEvCardDataUseCaseProvider.get(), singletonCImpl.bindUpdateEvDataUseCaseProvider.get(), singletonCImpl.bindFetchAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetFilteredAdviceUseCaseProvider.get(), singletonCImpl.bindGetAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetCategoryCardsUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), singletonCImpl.bindLocationConnectionsUseCaseProvider.get(), singletonCImpl.fetchUserLocationUseCaseImpl(), singletonCImpl.connectWebTypeUseCaseImpl());
+          return (T) new HomeViewModel(singletonCImpl.bindBillingRepositoryProvider.get(), singletonCImpl.provideGetHomeCardsUseCaseProvider.get(), singletonCImpl.bindGetCurrentLocationTemperatureUseCaseProvider.get(), singletonCImpl.provideShouldShowCustomMessageUseCaseProvider.get(), singletonCImpl.provideGetInfoLinkCardsUseCaseProvider.get(), singletonCImpl.getBudgetUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.getConsumptionCardDataUseCaseImpl(), singletonCImpl.getHomePVCardDataUseCaseImpl(), singletonCImpl.fetchLocationBillsUseCaseImpl(), singletonCImpl.getLocationBillsUseCaseImpl(), singletonCImpl.bindsHomeProfileRepositoryProvider.get(), singletonCImpl.bindGetMeterReadCardUseCaseProvider.get(), singletonCImpl.provideAppStructureRepositoryProvider.get(), singletonCImpl.locationBillingAccountsUseCaseImpl(), singletonCImpl.bindFetchSMRDevicesUseCaseProvider.get(), singletonCImpl.bindGetEvCardDataUseCaseProvider.get(), singletonCImpl.bindUpdateEvDataUseCaseProvider.get(), singletonCImpl.bindFetchAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetFilteredAdviceUseCaseProvider.get(), singletonCImpl.bindGetAdvicesLinkUseCaseProvider.get(), singletonCImpl.bindGetCategoryCardsUseCaseProvider.get(), singletonCImpl.bindUserConnectionsUseCaseProvider.get(), singletonCImpl.bindLocationConnectionsUseCaseProvider.get(), singletonCImpl.fetchUserLocationUseCaseImpl(), singletonCImpl.connectWebTypeUseCaseImpl(), singletonCImpl.fetchBudgetUseCaseImpl());
 
           case 19: // io.jalvolia.core.main_menu.ui.settings.language.ui.LanguageSettingViewModel 
           return (T) new LanguageSettingViewModel(singletonCImpl.bindGetLanguageCodesUseCaseProvider.get(), singletonCImpl.bindFetchLanguagesUseCaseProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get());
@@ -3563,6 +3564,11 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectClaimRequestActivity(ClaimRequestActivity claimRequestActivity) {
+      injectClaimRequestActivity2(claimRequestActivity);
+    }
+
+    @Override
     public void injectHomeProfileLocationActivity(
         HomeProfileLocationActivity homeProfileLocationActivity) {
       injectHomeProfileLocationActivity2(homeProfileLocationActivity);
@@ -3708,6 +3714,20 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
      * of its own.
      */
     private EditBudgetActivity injectEditBudgetActivity2(EditBudgetActivity instance) {
+      BaseActivity_MembersInjector.injectAnalyticsRepository(instance, singletonCImpl.provideAnalyticsRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectTrackEvent(instance, singletonCImpl.provideTrackEventUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectGetLocationUC(instance, singletonCImpl.bindGetLocationUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectRefreshDataUC(instance, singletonCImpl.refreshDataUseCaseImpl());
+      BaseActivity_MembersInjector.injectGetLocationIconFlagUseCase(instance, singletonCImpl.provideGetLocationIconFlagUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectBillingAccountSpinnerManager(instance, singletonCImpl.bindBillingAccountSpinnerManagerProvider.get());
+      BaseActivity_MembersInjector.injectPrefsManager(instance, singletonCImpl.providePreferenceManagerProvider.get());
+      BaseActivity_MembersInjector.injectNotificationsRepo(instance, singletonCImpl.bindsNotificationRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectTranslation(instance, singletonCImpl.translation());
+      BaseActivity_MembersInjector.injectAppStructureRepository(instance, singletonCImpl.provideAppStructureRepositoryProvider.get());
+      return instance;
+    }
+
+    private ClaimRequestActivity injectClaimRequestActivity2(ClaimRequestActivity instance) {
       BaseActivity_MembersInjector.injectAnalyticsRepository(instance, singletonCImpl.provideAnalyticsRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackEvent(instance, singletonCImpl.provideTrackEventUseCaseProvider.get());
       BaseActivity_MembersInjector.injectGetLocationUC(instance, singletonCImpl.bindGetLocationUseCaseProvider.get());
