@@ -963,7 +963,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new SubmitMeterReadViewModel(singletonCImpl.fetchMetersUseCaseImpl(), singletonCImpl.bindGetMetersUseCaseProvider.get(), singletonCImpl.postMeterReadUseCaseImpl(), singletonCImpl.getPostMeterResultUseCaseImpl());
 
           case 38: // io.jalvolia.core.main_menu.ui.settings.tariff.ui.TariffViewModel 
-          return (T) new TariffViewModel(singletonCImpl.bindTariffRepositoryProvider.get(), singletonCImpl.bindFetchAgreementsUseCaseProvider.get());
+          return (T) new TariffViewModel(singletonCImpl.bindTariffRepositoryProvider.get(), singletonCImpl.bindFetchAgreementsUseCaseProvider.get(), singletonCImpl.bindGetTranslationUseCaseProvider.get());
 
           case 39: // io.jalvolia.core.ui_components.web.ui.WebViewModel 
           return (T) new WebViewModel(singletonCImpl.fetchWebLinkSSOUseCaseImpl(), singletonCImpl.bindGetLocationUseCaseProvider.get());

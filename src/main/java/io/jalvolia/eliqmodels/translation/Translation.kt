@@ -37,6 +37,9 @@ data class Translation(
     val weather_dialog: WeatherDialog = WeatherDialog(),
     /** The weather conditions' names, by the condition the backend gives. */
     val weather_conditions: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The tariff terms' names, by the name the backend gives, and the contract download. */
+    val tariff: LinkedHashMap<String, String> = LinkedHashMap(),
+    val contact_form: LinkedHashMap<String, String> = LinkedHashMap(),
 )
 
 data class SignInStart(

@@ -44,6 +44,7 @@ import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 import io.jalvolia.eliqmodels.supply_status.ReportOutage
 import io.jalvolia.eliqmodels.support_ticket.ApplicantInfo
 import io.jalvolia.eliqmodels.support_ticket.ClaimRequestModel
+import io.jalvolia.eliqmodels.support_ticket.ContactForm
 import io.jalvolia.eliqmodels.tariff.TariffModel
 import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.network.service.remote.advices.Advice
@@ -319,6 +320,9 @@ interface EliqApi {
 
     @POST("support-tickets")
     suspend fun postSupportTicket(@Body claimRequestModel: ClaimRequestModel): Response<Void>
+
+    @POST("forms/contact")
+    suspend fun postContactForm(@Body form: ContactForm): Response<Void>
 
     // Home cards, meter reads, EV, advice, PV and settings
 

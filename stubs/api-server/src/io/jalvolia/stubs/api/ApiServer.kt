@@ -43,6 +43,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     private val pushTokens = ConcurrentHashMap<Int, MutableSet<String>>()
     private val outages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val supportTickets = ConcurrentHashMap<String, JsonObject>()
+    private val contactForms = ConcurrentHashMap<Int, MutableList<JsonObject>>() // user -> messages sent
     private val profileAnswers = ConcurrentHashMap<Int, JsonObject>() // location -> home-profile answers
 
     val port: Int get() = server.address.port
@@ -557,6 +558,11 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         route("POST", "support-tickets") { c, _ ->
             val user = userJson(c.user!!)
             supportTickets[user["billing_accounts"].asJsonArray.first().asString] = c.json().asJsonObject
+            null
+        }
+        route("POST", "forms/contact") { c, _ ->
+            val form = c.json().asJsonObject.takeIf { it["message"]?.asString?.isNotBlank() == true } ?: throw BadRequest("empty message")
+            contactForms.getOrPut(c.user!!) { mutableListOf() } += form
             null
         }
     }

@@ -16,6 +16,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The texts in the chosen language. Until texts are fetched it holds the last fetched ones (kept
@@ -36,7 +37,10 @@ class TranslationRepositoryImpl @Inject constructor(
     override var translation: Translation = stored() ?: bundled(userLangCodeFlow.value) ?: Translation()
         private set
 
-    override val languages = MutableStateFlow<List<String>>(emptyList())
+    private val languageList = MutableStateFlow<List<String>>(emptyList())
+
+    /** The languages there are texts for; fetched when first watched while none are known. */
+    override val languages = languageList.onStart { if (languageList.value.isEmpty()) fetchLanguages() }
 
     override val patchLangCodeResult = MutableSharedFlow<PatchLanguageCodeResult>(extraBufferCapacity = 1)
 
@@ -52,7 +56,7 @@ class TranslationRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchLanguages() {
-        (dataSource.getLanguageCodes() as? ApiResult.Success)?.let { languages.value = it.data.languages }
+        (dataSource.getLanguageCodes() as? ApiResult.Success)?.let { languageList.value = it.data.languages }
     }
 
     /** Stores the language on the signed-in user, then loads its texts; the outcome goes to patchLangCodeResult. */

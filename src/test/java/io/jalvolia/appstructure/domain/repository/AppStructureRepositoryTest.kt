@@ -50,6 +50,6 @@ class AppStructureRepositoryTest {
         assertEquals(listOf(SettingsType.ADDRESS, SettingsType.HOME_PROFILE), settings.getMyHomeItems().map { it.type })
         assertEquals("ic_home_profile", settings.getSettingItem(SettingsType.HOME_PROFILE)?.resourceName)
         assertEquals(true, settings.getSettingItem(SettingsType.CUSTOMER_SERVICE)?.isHeader)
-        assertEquals(null, settings.getSettingItem(SettingsType.TOP_UP))
+        assertEquals(null, settings.getSettingItem(SettingsType.DIGITAL_METER))
     }
 }

@@ -1,10 +1,16 @@
 package io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form
 
+import io.jalvolia.eliqmodels.support_ticket.ContactForm
+import io.jalvolia.network.service.ApiResult
 import javax.inject.Inject
 
-// Built by the DI component for the contact form, which comes later; nothing calls it yet, so it
-// offers no members.
+/** Sends the contact form to customer service. */
+interface FormsRepository {
+    /** True once the backend took the message. */
+    suspend fun submitContactForm(message: String): Boolean
+}
 
-interface FormsRepository
-
-class FormsRepositoryImpl @Inject constructor(private val formsDataSource: FormsDataSourceImpl) : FormsRepository
+class FormsRepositoryImpl @Inject constructor(private val formsDataSource: FormsDataSourceImpl) : FormsRepository {
+    override suspend fun submitContactForm(message: String) =
+        formsDataSource.submitContactForm(ContactForm(message)) !is ApiResult.Error
+}

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.main_menu.ui.settings.tariff.domain.TariffRepository
 import io.jalvolia.core.main_menu.ui.settings.usecase.FetchAgreementsUseCase
+import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
+import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.eliqmodels.billing.BillingAccount
 import io.jalvolia.eliqmodels.tariff.TariffModel
 import io.jalvolia.network.service.ApiResult
@@ -26,6 +28,7 @@ import okhttp3.internal.EMPTY_RESPONSE
 class TariffViewModel @Inject constructor(
     private val tariffRepository: TariffRepository,
     private val fetchAgreementsUseCase: FetchAgreementsUseCase,
+    private val getTranslationUseCase: GetTranslationUseCase,
 ) : ViewModel() {
 
     private var accounts: List<BillingAccount> = listOf()
@@ -57,6 +60,6 @@ class TariffViewModel @Inject constructor(
         }
     }
 
-    /** The text of a tariff term; the key itself, as there is no tariff section in the texts. */
-    fun getTranslation(key: String): String = key
+    /** The text of a tariff term from the tariff section; the key itself when it has none. */
+    fun getTranslation(key: String): String = getTranslationUseCase().tariff.getOrKey(key)
 }
