@@ -39,6 +39,9 @@ data class Translation(
     val weather_conditions: LinkedHashMap<String, String> = LinkedHashMap(),
     val home_co2_card: LinkedHashMap<String, String> = LinkedHashMap(),
     val home_account_balance_card: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The tariff terms' names, by the name the backend gives, and the contract download. */
+    val tariff: LinkedHashMap<String, String> = LinkedHashMap(),
+    val contact_form: LinkedHashMap<String, String> = LinkedHashMap(),
 )
 
 data class SignInStart(
