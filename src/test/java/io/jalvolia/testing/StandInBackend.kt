@@ -48,6 +48,20 @@ class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0)) 
         return user
     }
 
+    /**
+     * Runs the main looper, its clock moving with real time (delays, debounces), until the condition
+     * holds (work on other threads may feed it); fails after 10 s.
+     */
+    fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "condition not met in 10 s" }
+            Thread.sleep(20)
+        }
+    }
+
     fun close() {
         server.stop()
         db.close()

@@ -30,6 +30,8 @@ class CustomFirebaseMessagingService : Hilt_CustomFirebaseMessagingService() {
         super.onNewToken(token)
         // Kept where LoginRepository.storeFcmToken keeps it, which registerPushToken reads.
         AppData.fcmToken = token
+        // The device id sent with it: the one stored at sign-in, else this installation's id.
+        if (AppData.instanceId == null) AppData.instanceId = chatRepository.chatManager.installId
         chatRepository.setFCMToken(token)
         notificationsRepository.registerPushToken()
     }

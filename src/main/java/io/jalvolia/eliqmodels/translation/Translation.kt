@@ -29,6 +29,8 @@ data class Translation(
     val insight_chart_filter_view: InsightChartFilterView = InsightChartFilterView(),
     val half_hour_consent: HalfHourConsent = HalfHourConsent(),
     val cge_bills: CgeBills = CgeBills(),
+    val ev_card: EvCard = EvCard(),
+    val pv_tab: PvTab = PvTab(),
     val cge_submit_outage_claim_request: CgeSubmitOutageClaimRequest = CgeSubmitOutageClaimRequest(),
     val home_profile_prompt: LinkedHashMap<String, String> = LinkedHashMap(),
     val home_profile_options: LinkedHashMap<String, String> = LinkedHashMap(),
@@ -282,6 +284,25 @@ data class HalfHourConsent(
 
 data class CgeBills(
     val make_payment: String = "",
+    val view_bill: String = "",
+    val all_transactions: String = "",
+)
+
+/** The EV card's labels; charging_states names each charging_state the backend sends. */
+data class EvCard(
+    val battery: String = "",
+    val charging_status: String = "",
+    val smart_charging: String = "",
+    val charging_states: Map<String, String> = emptyMap(),
+)
+
+/** The PV tab's cards; {{value}} stands for the figure. */
+data class PvTab(
+    val production_title: String = "",
+    val used_at_home: String = "",
+    val exported: String = "",
+    val savings_title: String = "",
+    val saved_and_earned: String = "",
 )
 
 data class CgeSubmitOutageClaimRequest(

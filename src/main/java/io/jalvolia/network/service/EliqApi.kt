@@ -335,6 +335,11 @@ interface EliqApi {
     @GET("users/{userId}/link-cards")
     suspend fun getLinkCards(@Path("userId") userId: Int): Response<List<LinkCard>>
 
+    @GET("locations/{locationId}/pv-savings")
+    suspend fun getPVSavings(
+        @Path("locationId") locationId: Int, @Query("from") from: LocalDateTime, @Query("to") to: LocalDateTime,
+    ): Response<io.jalvolia.eliqmodels.pv.PVSaving>
+
     @GET("users/{userId}/ev-vehicles")
     suspend fun getEvVehicles(@Path("userId") userId: Int): Response<List<EvVehicle>>
 

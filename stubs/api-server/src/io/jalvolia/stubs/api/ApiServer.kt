@@ -40,7 +40,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     private val budgets = ConcurrentHashMap<String, JsonObject>() // "loc/fuel/unit/resolution" -> PutBudget
     private val notificationSettings = ConcurrentHashMap<String, Boolean>() // "loc/typeId" -> enabled
     private val readNotifications = ConcurrentHashMap.newKeySet<String>()
-    private val pushTokens = ConcurrentHashMap<Int, MutableSet<String>>()
+    val pushTokens = ConcurrentHashMap<Int, MutableSet<String>>() // user -> device ids (tests read it)
     private val outages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val supportTickets = ConcurrentHashMap<String, JsonObject>()
     private val profileAnswers = ConcurrentHashMap<Int, JsonObject>() // location -> home-profile answers
@@ -347,6 +347,19 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
                 val (from, to) = range(c)
                 seriesModel(c, readings.series(from, to, c.q("resolution"), hourly = hourly(loc, c.q("fuel"), c.q("unit")) { kwh(loc, it) }))
             }
+        }
+        // The period's production, split into what the home used and what it sold, each hour at that hour's price.
+        route("GET", "locations/{}/pv-savings") { c, m ->
+            val loc = ownLocation(c, m.groupValues[1])
+            if (!loc.has("pv_system")) throw Failure(404, "no_pv_system", "entity_not_found")
+            val (from, to) = range(c)
+            val hours = generateSequence(from) { it.plusHours(1) }.takeWhile { it < to }.filter(readings::inWindow).toList()
+            val produced = hours.sumOf { readings.production(loc, it) }
+            val exported = hours.sumOf { readings.exported(loc, it) }
+            val saved = hours.sumOf { (readings.production(loc, it) - readings.exported(loc, it)) * readings.price(loc["region"].asString, it) }
+            val earned = hours.sumOf { readings.exported(loc, it) * readings.price(loc["region"].asString, it) }
+            mapOf("currency" to currency(loc), "produced_kwh" to Readings.round3(produced), "self_consumed_kwh" to Readings.round3(produced - exported),
+                "exported_kwh" to Readings.round3(exported), "saved" to Readings.round3(saved), "earned" to Readings.round3(earned))
         }
         // Forecast: what the same hours used a year earlier (the mean over the data when out of range).
         route("GET", "locations/{}/forecast") { c, m ->

@@ -28,7 +28,7 @@ class AppStructureRepositoryTest {
 
     @Test
     fun configGivesTabsCardsNavigationAndTabSettings() {
-        assertEquals(listOf(MainTab.HOME, MainTab.INSIGHTS, MainTab.BILLS, MainTab.ACCOUNT), GetMainTabsUseCase(repository)().map { it.type })
+        assertEquals(listOf(MainTab.HOME, MainTab.INSIGHTS, MainTab.BILLS, MainTab.ACCOUNT, MainTab.PV), GetMainTabsUseCase(repository)().map { it.type })
         assertEquals(listOf(InsightsPeriod.DAY, InsightsPeriod.MONTH, InsightsPeriod.YEAR), GetInsightsTabsUseCase(repository)())
         assertEquals(listOf(HomeCard.CONNECT_METER, HomeCard.CONSUMPTION_SUMMARY), GetHomeCardsUseCase(repository)().take(2))
         assertEquals(NavigationBar(NavigationBarType.CONTACT_ITEM, NavigationBarType.NOTIFICATION_ITEM), repository.getNavigationBar())

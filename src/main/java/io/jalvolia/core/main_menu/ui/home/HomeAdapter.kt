@@ -141,6 +141,7 @@ class HomeAdapter(
             HomeCard.INFO_CARD ->
                 LinkInfoCardViewHolder(InfoLinkCardsBinding.inflate(inflater, parent, false), linkCardListener)
             HomeCard.CONNECT_METER -> BaseViewHolder(ConnectMeterCardBinding.inflate(inflater, parent, false).root)
+            HomeCard.EV_CARD -> io.jalvolia.core.ev.presentation.EvCardViewHolder(parent)
             // The CO2, account-balance, EV and meter-read cards have no view yet: they take no
             // room on the screen.
             else -> BaseViewHolder(View(parent.context).apply { visibility = View.GONE })
@@ -159,6 +160,7 @@ class HomeAdapter(
                 }
             )
             is Item.Card.Pv -> (holder as HomePVViewHolder).bindData(item.data)
+            is Item.Card.Ev -> (holder as io.jalvolia.core.ev.presentation.EvCardViewHolder).bindData(item.data)
             is Item.Card.PvDisagg -> (holder as HomePVViewHolder).bindData(item.data)
             is Item.Card.EnergyAdvisor -> (holder as EnergyAdvisorViewHolder).bindData(item.data)
             is Item.Card.Links -> (holder as LinkInfoCardViewHolder).bindData(item.cards)

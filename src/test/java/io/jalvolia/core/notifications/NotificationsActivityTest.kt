@@ -1,0 +1,56 @@
+package io.jalvolia.core.notifications
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import io.jalvolia.core.R
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.ui.bills.ui.BillsFragment
+import io.jalvolia.core.services.CustomFirebaseMessagingService
+import io.jalvolia.testing.StandInBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The bell: a pushed message shows on its badge, it opens the notifications, and reading them clears it. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsActivityTest {
+    private val backend = StandInBackend()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun bellShowsTheUnreadCountOpensTheListAndReadingItClearsTheBadge() {
+        val user = runBlocking { backend.signIn("Alva@example.com") }
+        val tabs = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        tabs.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuScreen.BILLS.menuItemId
+        backend.await { tabs.supportFragmentManager.fragments.any { it is BillsFragment && it.view != null } }
+        val bell = tabs.supportFragmentManager.fragments.first { it is BillsFragment }.requireView().findViewById<View>(R.id.llRight)
+        val badge = bell.findViewById<TextView>(R.id.notification_badge)
+
+        Robolectric.setupService(CustomFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle()))
+        backend.await { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text)
+
+        while (shadowOf(tabs).nextStartedActivity != null) Unit // what the tab bar opened on its own
+        bell.performClick()
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)
+        backend.await { (list.adapter?.itemCount ?: 0) > 0 && badge.visibility == View.GONE }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        assertEquals("New invoice", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.notification_badge).visibility)
+        val unread = runBlocking { backend.api.getNotifications(user.id, list.adapter!!.itemCount).body()!! }.count { !it.read }
+        assertEquals(0, unread)
+    }
+}
