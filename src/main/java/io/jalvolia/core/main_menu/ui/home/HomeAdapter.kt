@@ -153,7 +153,8 @@ class HomeAdapter(
                 onPay,
                 onOpenInvoice
             )
-            // The EV and meter-read cards have no view yet: they take no room on the screen.
+            HomeCard.EV_CARD -> io.jalvolia.core.ev.presentation.EvCardViewHolder(parent)
+            // The meter-read card has no view yet: it takes no room on the screen.
             else -> BaseViewHolder(View(parent.context).apply { visibility = View.GONE })
         }
     }
@@ -173,6 +174,7 @@ class HomeAdapter(
             is Item.Card.AccountBalance ->
                 (holder as AccountBalanceViewHolder).bindData(item.accountBalance, item.transactionData)
             is Item.Card.Pv -> (holder as HomePVViewHolder).bindData(item.data)
+            is Item.Card.Ev -> (holder as io.jalvolia.core.ev.presentation.EvCardViewHolder).bindData(item.data)
             is Item.Card.PvDisagg -> (holder as HomePVViewHolder).bindData(item.data)
             is Item.Card.EnergyAdvisor -> (holder as EnergyAdvisorViewHolder).bindData(item.data)
             is Item.Card.Links -> (holder as LinkInfoCardViewHolder).bindData(item.cards)
