@@ -83,7 +83,7 @@ class TabBarActivityTest {
         val activity = open("gustav@example.com").get()
         val binding = activity.binding()
         val menu = binding.bottomNavigationView.menu
-        assertEquals(listOf("Home", "Insights", "Bills", "Account"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Insights", "Bills", "Account", "Solar"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertTrue((0 until menu.size()).all { menu.getItem(it).icon != null })
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
 
