@@ -915,7 +915,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new LoginEmailAccountViewModel(singletonCImpl.bindLoginRepositoryProvider.get(), singletonCImpl.bindTranslationRepositoryProvider.get());
 
           case 22: // io.jalvolia.core.login.ui.keycloak.LoginKeyCloakViewModel 
-          return (T) new LoginKeyCloakViewModel();
+          return (T) new LoginKeyCloakViewModel(singletonCImpl.bindLoginRepositoryProvider.get());
 
           case 23: // io.jalvolia.core.login.ui.sign_up.LoginSignupLinkViewModel 
           return (T) new LoginSignupLinkViewModel(singletonCImpl.bindLoginRepositoryProvider.get());

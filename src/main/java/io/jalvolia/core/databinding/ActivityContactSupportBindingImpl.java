@@ -12,7 +12,8 @@ import io.jalvolia.core.R;
 import io.jalvolia.eliqmodels.translation.SignInMagicLinkNotWorking;
 
 /**
- * Sets translation.check_email_address, read as HTML, on the unnamed text view (binding_1).
+ * Sets translation.check_email_address, read as HTML, on the unnamed text view (binding_1), and
+ * translation.resend_link as the resend button's description.
  */
 public class ActivityContactSupportBindingImpl extends ActivityContactSupportBinding {
 
@@ -107,15 +108,18 @@ public class ActivityContactSupportBindingImpl extends ActivityContactSupportBin
         }
         SignInMagicLinkNotWorking translation = mTranslation;
         CharSequence checkEmailAddress = null;
+        String resendLink = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (translation != null) {
                     checkEmailAddress = HtmlCompat.fromHtml(translation.getCheck_email_address(), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    resendLink = translation.getResend_link();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setText(checkEmailAddress);
+            this.btnEmail.setContentDescription(resendLink);
         }
     }
     // dirty flag

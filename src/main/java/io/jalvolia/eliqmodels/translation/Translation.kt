@@ -45,6 +45,7 @@ data class SignInStart(
     val email_address: String = "",
     val provide_correct_email: String = "",
     val provide_correct_account_number: String = "",
+    val account_number: String = "",
 )
 
 data class Common(
@@ -91,6 +92,8 @@ data class ErrorTexts(
 /** {{email}} in check_email_address stands for the address the link went to. */
 data class SignInMagicLinkNotWorking(
     val check_email_address: String = "",
+    val link_sent: String = "",
+    val resend_link: String = "",
 )
 
 data class Insight(

@@ -33,7 +33,9 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     // What clients sent or were given.
     private val tickets = ConcurrentHashMap<String, Int?>() // ticket id -> user once completed
     private val bankIdOrders = ConcurrentHashMap<String, String>() // order ref -> ticket id
-    private val tokens = ConcurrentHashMap<String, Int>() // access token -> user id
+    // access token -> user id; the demo user's standing token (the app's hard-coded user) is valid from the start
+    private val tokens = ConcurrentHashMap<String, Int>(world.getAsJsonArray("users").map { it.asJsonObject }
+        .filter { it.has("demo_access_token") }.associate { it["demo_access_token"].asString to it["id"].asInt })
     private val userPatches = ConcurrentHashMap<Int, JsonObject>()
     private val optIns = ConcurrentHashMap<String, Boolean>() // "user/consent" -> opted in
     private val estimates = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -130,12 +132,14 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             // The link counts as clicked at once: the ticket is completed for that user.
             mapOf("email" to user["email"].asString, "ticket" to mapOf("id" to newTicket(user["id"].asInt)))
         }
-        route("POST", "auth/oauth") { _, _ -> mapOf("ticket" to mapOf("id" to newTicket(null))) }
-        route("GET", "auth/signup-link") { c, _ ->
+        // The identity server (Keycloak web sign-in) and the sign-up link share the stand-in's sign-in page.
+        val signInPage: (Call) -> Map<String, Any> = { c ->
             val id = newTicket(null)
             val host = c.ex.requestHeaders.getFirst("Host")
             mapOf("redirect_url" to "http://$host/auth/signup?ticket=$id", "ticket" to mapOf("id" to id))
         }
+        route("POST", "auth/oauth") { c, _ -> signInPage(c) }
+        route("GET", "auth/signup-link") { c, _ -> signInPage(c) }
         // The sign-up / sign-in page of the stand-in: naming a known e-mail completes the ticket.
         route("GET", "auth/signup") { c, _ ->
             val ticket = c.q("ticket").takeIf { tickets.containsKey(it) } ?: throw Failure(404, "ticket_not_found", "entity_not_found")

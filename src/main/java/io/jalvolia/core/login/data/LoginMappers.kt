@@ -16,7 +16,7 @@ internal fun Ticket.toDomain(): String = id
 
 internal fun TokenResponse.toDomain() = TokenResult.Success(accessToken, refreshToken, refreshTokenExpireInSeconds, userId)
 
-internal fun OAuthResponse.toDomain() = OAuthResult.Success(ticket.id)
+internal fun OAuthResponse.toDomain() = OAuthResult.Success(ticket.id, redirectUrl)
 
 internal fun ApiError.toDomain(): MagicLinkTicketResult = MagicLinkTicketResult.ErrorApi(this)
 

@@ -37,7 +37,7 @@ class EmailVerificationFragment : BaseFragment(), MagicLinkListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emailTextView.text = arguments?.getString("email")
+        binding.emailTextView.text = translation.sign_in_magic_link_not_working.link_sent.replace("{{email}}", arguments?.getString("email").orEmpty())
         binding.btnEmailApp.setOnClickListener {
             val mailApp = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
             // Without a mail app there is nothing to open; the link can still be opened elsewhere.

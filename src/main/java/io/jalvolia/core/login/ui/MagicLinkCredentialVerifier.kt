@@ -41,6 +41,8 @@ class MagicLinkCredentialVerifier(
 ) : LoggedInStatusVerifier(loginRepository, fetchUserConsentsUseCase, magicLinkListener, scope) {
 
     override fun observeVerification(activity: FragmentActivity) {
+        // A user stored without a link (the demo user) signs in from the requesting screen.
+        observeUserLoggedInStatus(activity)
         ticketResult.observe(activity) { result ->
             result?.showIn(activity, translationRepository.translation) {
                 magicLinkListener.navigateToEmailVerification(it.loginType, it.email, it.loginEmail, it.loginAccountNumber)

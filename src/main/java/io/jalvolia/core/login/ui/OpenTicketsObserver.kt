@@ -2,6 +2,7 @@ package io.jalvolia.core.login.ui
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -71,7 +72,9 @@ class OpenTicketsObserver(
         when (val user = loginRepository.fetchUser(token.userId)) {
             is UserResult.Success -> {
                 loginRepository.storeUser(user.userModel)
-                if (shouldFinishActivity) (activityContext as? Activity)?.run {
+                // A fragment's context is Hilt's wrapper around the activity.
+                val activity = generateSequence(activityContext) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+                if (shouldFinishActivity) (activity as? Activity)?.run {
                     startActivity(
                         Intent(this, TabBarActivity::class.java)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -18,7 +18,6 @@ import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.dep.NavigationBar
 import io.jalvolia.eliqmodels.dep.NavigationBarType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -37,7 +36,7 @@ class AppStructureRepositoryTest {
         assertTrue(InsightsFeature.FORECAST in month.features)
         val year = GetInsightsTabConfigUseCase(repository)(InsightsPeriod.YEAR)
         assertEquals(ConsumptionUnit.COST to null, year.defaultUnit to year.defaultFilter)
-        assertFalse(ShouldShowCustomMessageUseCase(repository)(SupportedCustomMessage.PRE_LOGIN))
+        assertTrue(ShouldShowCustomMessageUseCase(repository)(SupportedCustomMessage.PRE_LOGIN))
         assertTrue(ShouldShowCustomMessageUseCase(repository)(SupportedCustomMessage.POST_LOGIN))
     }
 

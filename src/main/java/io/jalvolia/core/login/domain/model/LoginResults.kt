@@ -34,9 +34,9 @@ sealed class UserResult {
     data class Error(val errorMessage: String) : UserResult()
 }
 
-/** An OAuth sign-in: the ticket to poll, or the backend's error. */
+/** An OAuth sign-in: the ticket to poll and the identity server's page to sign in on, or the backend's error. */
 sealed class OAuthResult {
-    data class Success(val ticketId: String) : OAuthResult()
+    data class Success(val ticketId: String, val signInUrl: String) : OAuthResult()
     data class ErrorApi(val error: ApiError) : OAuthResult()
 }
 

@@ -14,6 +14,7 @@ import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.R
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.databinding.ActivityLoginMagicLinkBinding
+import io.jalvolia.core.login.domain.model.InputFormState
 import io.jalvolia.core.login.domain.model.LoginType
 import io.jalvolia.core.login.listener.MagicLinkListener
 import io.jalvolia.core.login.ui.CredentialVerifier
@@ -77,6 +78,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
             // stops with the view lifecycle.
             loginViewModel.inputFormState.collectLatest {
                 binding.login.isEnabled = it.isDataValid
+                binding.username.error = (it as? InputFormState.Error)?.errorText
             }
         }
         setHelpText()

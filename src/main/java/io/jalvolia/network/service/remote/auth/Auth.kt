@@ -38,6 +38,8 @@ data class OAuthRequest(
 
 data class OAuthResponse(
     @SerializedName("ticket") val ticket: Ticket,
+    /** The identity server's sign-in page for the ticket. */
+    @SerializedName("redirect_url") val redirectUrl: String,
 )
 
 /** refreshTokenExpireInSeconds: how long the refresh token is valid from now. */
