@@ -1,8 +1,12 @@
 package io.jalvolia.testing
 
 import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.jalvolia.appstructure.domain.repository.AppStructureRepositoryImpl
 import io.jalvolia.appstructure.domain.usecase.GetHardCodedUserUseCase
+import io.jalvolia.core.R
 import io.jalvolia.core.database.EliqDatabase
 import io.jalvolia.core.database.PreferenceManager
 import io.jalvolia.core.login.data.LoginDataSourceImpl
@@ -13,6 +17,8 @@ import io.jalvolia.core.login.domain.model.MagicLinkTicketResult
 import io.jalvolia.core.login.domain.model.TicketResult
 import io.jalvolia.core.login.domain.model.TokenResult
 import io.jalvolia.core.login.domain.model.UserResult
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.network.service.ApiSettings
@@ -22,6 +28,7 @@ import java.io.File
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** The backend stand-in on a free port, with the app's database, preferences and sign-in over it. */
@@ -60,6 +67,16 @@ class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0)) 
             check(System.currentTimeMillis() < deadline) { "condition not met in 10 s" }
             Thread.sleep(20)
         }
+    }
+
+    /** Starts the main screen, as the launcher does for a signed-in user. */
+    fun startTabBar(): TabBarActivity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+
+    /** Switches the main screen to the tab and gives the view of its page once it is shown. */
+    inline fun <reified F : Fragment> showTab(activity: TabBarActivity, tab: MenuScreen): View {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab.menuItemId
+        await { activity.supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return activity.supportFragmentManager.fragments.first { it is F }.requireView()
     }
 
     fun close() {

@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.MenuScreen
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.main_menu.ui.bills.ui.BillsFragment
 import io.jalvolia.core.services.CustomFirebaseMessagingService
 import io.jalvolia.testing.StandInBackend
@@ -32,10 +30,8 @@ class NotificationsActivityTest {
     @Test
     fun bellShowsTheUnreadCountOpensTheListAndReadingItClearsTheBadge() {
         val user = runBlocking { backend.signIn("Alva@example.com") }
-        val tabs = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-        tabs.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuScreen.BILLS.menuItemId
-        backend.await { tabs.supportFragmentManager.fragments.any { it is BillsFragment && it.view != null } }
-        val bell = tabs.supportFragmentManager.fragments.first { it is BillsFragment }.requireView().findViewById<View>(R.id.llRight)
+        val tabs = backend.startTabBar()
+        val bell = backend.showTab<BillsFragment>(tabs, MenuScreen.BILLS).findViewById<View>(R.id.llRight)
         val badge = bell.findViewById<TextView>(R.id.notification_badge)
 
         Robolectric.setupService(CustomFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle()))

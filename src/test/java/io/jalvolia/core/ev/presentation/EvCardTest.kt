@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.core.R
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.main_menu.ui.home.HomeFragment
 import io.jalvolia.testing.StandInBackend
 import kotlinx.coroutines.runBlocking
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The home tab's EV card: Alva's car, its battery and range, its charging state and smart charging. */
@@ -28,7 +26,7 @@ class EvCardTest {
     @Test
     fun homeShowsTheCarsBatteryChargingStateAndSmartCharging() {
         runBlocking { backend.signIn("Alva@example.com") }
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val activity = backend.startTabBar()
         backend.await { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         backend.await { home.binding.cardsLayout.getCardView(HomeCard.EV_CARD) != null }

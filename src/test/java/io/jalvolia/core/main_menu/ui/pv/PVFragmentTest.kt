@@ -2,10 +2,8 @@ package io.jalvolia.core.main_menu.ui.pv
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.MenuScreen
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.testing.StandInBackend
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -14,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The PV tab from the tab bar: this month's production of Alva's panels and what it was worth. */
@@ -28,10 +25,7 @@ class PVFragmentTest {
     @Test
     fun pvTabShowsThisMonthsProductionAndSavings() {
         runBlocking { backend.signIn("Alva@example.com") }
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuScreen.PV.menuItemId
-        backend.await { activity.supportFragmentManager.fragments.any { it is PVFragment && it.view != null } }
-        val tab = activity.supportFragmentManager.fragments.first { it is PVFragment }.requireView()
+        val tab = backend.showTab<PVFragment>(backend.startTabBar(), MenuScreen.PV)
         backend.await { tab.findViewById<View>(R.id.cardMoney).visibility == View.VISIBLE }
 
         val month = LocalDate.now().withDayOfMonth(1).atStartOfDay()

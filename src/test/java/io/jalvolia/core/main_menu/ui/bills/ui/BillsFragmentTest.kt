@@ -4,10 +4,8 @@ import android.content.Intent
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.MenuScreen
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.testing.StandInBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,10 +27,8 @@ class BillsFragmentTest {
     @Test
     fun billsTabListsTheInvoicesFiltersByTypeOpensAPdfAndPays() {
         runBlocking { backend.signIn("Alva@example.com") }
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuScreen.BILLS.menuItemId
-        backend.await { activity.supportFragmentManager.fragments.any { it is BillsFragment && it.view != null } }
-        val tab = activity.supportFragmentManager.fragments.first { it is BillsFragment }.requireView()
+        val activity = backend.startTabBar()
+        val tab = backend.showTab<BillsFragment>(activity, MenuScreen.BILLS)
         val list = tab.findViewById<RecyclerView>(R.id.list)
         backend.await { (list.adapter?.itemCount ?: 0) > 0 }
         val invoices = list.adapter!!.itemCount
