@@ -49,7 +49,28 @@ class HomeScreenTest {
         tab.card(INFO_CARD)!!.findViewById<android.view.View>(R.id.card_background).performClick()
         assertTrue(shadowOf(tab.activity).nextStartedActivity.dataString!!.endsWith("/tips/habits"))
 
+        // The PV card's month trend explains itself; its button opens insights, whose month page
+        // fetches the readings the card then shows.
+        val pv = tab.card(PV_CARD)!!
+        pv.findViewById<android.view.View>(R.id.llMonth).performClick()
+        assertEquals("Change from last month", latestDialogTexts(tab).first())
+        pv.findViewById<android.view.View>(R.id.btnInsights).performClick()
+        tab.until { tab.page == 1 }
+        tab.until { pv.findViewById<android.widget.TextView>(R.id.tvDayConsumption).text.isNotBlank() }
+
+        tab.activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpTabs).currentItem = 0
         price.findViewById<android.view.View>(R.id.tvLink).performClick()
         tab.until { tab.page == 1 }
+    }
+
+    @Test
+    fun aHomeWithoutSolarPanelsShowsTheMonthSummaryOpeningItsMonthInInsights() {
+        val tab = HomeTab(backend, "gustav@example.com")
+        tab.until { tab.card(CONSUMPTION_SUMMARY) != null }
+        assertEquals(null, tab.card(PV_CARD))
+        val card = tab.card(CONSUMPTION_SUMMARY)!!
+        card.performClick()
+        tab.until { tab.page == 1 }
+        assertTrue(tab.texts(card).first().startsWith("Your use in "))
     }
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Alva signed in (with the stand-in's English texts, as login fetches them) on the tab bar's home tab. */
-class HomeTab(backend: StandInBackend) {
+/** A user signed in (with the stand-in's English texts, as login fetches them) on the tab bar's home tab. */
+class HomeTab(backend: StandInBackend, email: String = "alva@example.com") {
     init {
-        signInWithTexts(backend)
+        signInWithTexts(backend, email)
     }
 
     val activity: TabBarActivity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
@@ -46,9 +46,9 @@ fun latestDialogTexts(tab: HomeTab): List<String> =
 /** The tab bar's page on screen. */
 val HomeTab.page: Int get() = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(io.jalvolia.core.R.id.vpTabs).currentItem
 
-/** Alva signed in, with the stand-in's English texts as login fetches them. */
-fun signInWithTexts(backend: StandInBackend) = runBlocking {
-    backend.signIn("alva@example.com")
+/** A user (Alva unless named) signed in, with the stand-in's English texts as login fetches them. */
+fun signInWithTexts(backend: StandInBackend, email: String = "alva@example.com") = runBlocking {
+    backend.signIn(email)
     TranslationRepositoryImpl(
         TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao(),
     ).fetchTranslations("en-GB")
