@@ -75,6 +75,11 @@ class TabBarActivityTest {
 
     private fun TabBarActivity.binding() = ActivityTabBarBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
+    /** The message of the dialog shown after the given one. */
+    private fun shownMessage(after: AlertDialog): String =
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
+            .findViewById<TextView>(android.R.id.message)!!.text.toString()
+
     private fun android.app.Activity.started(): List<String> =
         generateSequence { shadowOf(this).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
 
@@ -135,13 +140,10 @@ class TabBarActivityTest {
         val privacy = runBlocking { backend.api.getUserConsents().body()!! }.single { it.name == "privacy_policy" }
         assertEquals(privacy.version, privacy.acceptedVersion)
 
-        // Leaving the wizard after its first question: the main screen says the answers are saved.
-        val wizard = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup().get()
-        waitFor { wizard.supportFragmentManager.findFragmentById(R.id.container) }
-        wizard.onBackPressedDispatcher.onBackPressed()
-        val saved = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== dialog && it.isShowing } }
-        assertEquals("Your answers so far are saved.", saved.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertTrue(wizard.isFinishing)
+        // The prompt's "Let's get started" opens the wizard.
+        val confirmation = Robolectric.buildActivity(HomeProfileConfirmationActivity::class.java).setup().get()
+        confirmation.findViewById<View>(R.id.btnGetStarted).performClick()
+        assertEquals(listOf(HomeProfileWizardActivity::class.java.name), confirmation.started())
     }
 
     @Test
@@ -157,8 +159,16 @@ class TabBarActivityTest {
     @Test
     fun skippingTheMeterGoesOnToTheHomeProfilePrompt() {
         val activity = open("nils@example.com", homesKept = true).get()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val popup = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        popup.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         waitFor { HomeProfileConfirmationActivity::class.java.name in activity.started() }
+
+        // Leaving the wizard after its first question: the main screen says the answers are saved.
+        val wizard = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup().get()
+        waitFor { wizard.supportFragmentManager.findFragmentById(R.id.container) }
+        wizard.onBackPressedDispatcher.onBackPressed()
+        assertEquals("Your answers so far are saved.", shownMessage(popup))
+        assertTrue(wizard.isFinishing)
     }
 
     @Test
