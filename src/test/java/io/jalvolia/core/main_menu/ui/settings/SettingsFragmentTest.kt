@@ -146,6 +146,30 @@ class SettingsFragmentTest {
     }
 
     @Test
+    fun languageChosenFromTheBackendListIsSavedAndItsTextsLoaded() {
+        openSettings()
+        val screen = open(tap("Language")!!, LanguageSettingActivity::class.java)
+        val compose = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
+        fun nodes(node: SemanticsNode = (compose as RootForTest).semanticsOwner.rootSemanticsNode): List<SemanticsNode> =
+            listOf(node) + node.children.flatMap { nodes(it) }
+        fun shown(text: String) = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun press(text: String) {
+            idleUntil { shown(text) != null }
+            val box = shown(text)!!.boundsInRoot
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                compose.dispatchTouchEvent(MotionEvent.obtain(t, t, it, box.center.x, box.center.y, 0))
+            }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        }
+        press("svenska")
+        press("OK")
+        idleUntil { screen.isFinishing }
+        assertEquals("sv-SE", backend.db.userDao().getUser()?.language_code)
+        assertEquals("Språk", screen.getTranslationUseCase().settings_menu_options.language)
+    }
+
+    @Test
     fun contactFormSendsTheMessageAndCloses() {
         openSettings()
         val form = open(tap("Contact us")!!, io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormActivity::class.java)
@@ -153,6 +177,22 @@ class SettingsFragmentTest {
         form.findViewById<Button>(R.id.btnSubmit).performClick()
         idleUntil { form.isFinishing }
         assertEquals("Thank you, we will get back to you.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun tariffShowsTheAccountsTermsAndOpensItsContract() {
+        openSettings()
+        val screen = open(tap("My tariff")!!, SettingsTariffActivity::class.java)
+        val data = screen.findViewById<ViewGroup>(R.id.llData)
+        idleUntil { data.childCount > 0 }
+        val texts = (0 until data.childCount).map { i -> data.getChildAt(i).texts() }
+        assertEquals(listOf("Grid fee", "0.32 SEK/kWh"), texts.first { "Grid fee" in it })
+        val download = screen.findViewById<TextView>(R.id.tvDownload)
+        assertEquals("Download contract", download.text.toString())
+        screen.findViewById<View>(R.id.clDownload).performClick()
+        idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val pdf = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", pdf.type)
     }
 
     @Test

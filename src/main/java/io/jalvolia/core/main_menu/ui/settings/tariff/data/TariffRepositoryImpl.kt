@@ -10,6 +10,7 @@ import io.jalvolia.network.service.ApiResult
 import io.jalvolia.network.service.takeOrNull
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import okhttp3.ResponseBody
 
 class TariffRepositoryImpl @Inject constructor(
@@ -17,7 +18,10 @@ class TariffRepositoryImpl @Inject constructor(
     private val getBillingAccountUseCase: GetBillingAccountUseCase,
     private val userDAO: UserDAO,
 ) : TariffRepository {
-    override val billingAccounts: Flow<List<BillingAccount>> get() = getBillingAccountUseCase()
+    /** The stored accounts; while none are stored, the signed-in user's accounts from the backend. */
+    override val billingAccounts: Flow<List<BillingAccount>> get() = getBillingAccountUseCase().map { stored ->
+        stored.ifEmpty { userDAO.getUser()?.let { tariffDataSource.getBillingAccounts(it.id).takeOrNull() }.orEmpty() }
+    }
 
     override suspend fun fetchTariffs(billingAccountId: String): List<TariffModel> =
         tariffDataSource.getTariffs(billingAccountId).takeOrNull().orEmpty()
