@@ -933,7 +933,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new MeterHistoryViewModel(singletonCImpl.fetchMeterHistoryUseCaseImpl(), singletonCImpl.bindGetMeterHistoryUseCaseProvider.get());
 
           case 28: // io.jalvolia.core.main_menu.ui.insights.fragments.monthly.MonthlyViewModel 
-          return (T) new MonthlyViewModel(singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetInsightsMonthDatesUseCaseProvider.get());
+          return (T) new MonthlyViewModel(singletonCImpl.bindInsightsToggleRepositoryProvider.get(), singletonCImpl.getConsumptionDynamicUseCaseImpl(), singletonCImpl.getProductionDynamicUseCaseImpl(), singletonCImpl.provideGetInsightsTabConfigUseCaseProvider.get(), singletonCImpl.bindGetLocationUseCaseProvider.get(), singletonCImpl.bindGetInsightsMonthDatesUseCaseProvider.get(), singletonCImpl.fetchFuelUseCaseImpl(), singletonCImpl.fetchForecastUseCaseImpl(), singletonCImpl.fetchTemperatureUseCaseImpl());
 
           case 29: // io.jalvolia.core.main_menu.ui.settings.my_homes.MyHomeViewModel 
           return (T) new MyHomeViewModel(singletonCImpl.bindGetLocationUseCaseProvider.get());

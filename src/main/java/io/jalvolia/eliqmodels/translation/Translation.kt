@@ -100,6 +100,15 @@ data class Insight(
     val total_consumption_energy: String = "",
     val total_production_cost: String = "",
     val total_production_energy: String = "",
+    /** The usage chart's notes when it has nothing to show. */
+    val not_enough_cost_data: String = "",
+    val not_enough_energy_data: String = "",
+    val no_future_data: String = "",
+    val resolution_not_available: String = "",
+    /** The comparison card's bars. */
+    val comparison_last_year: String = "",
+    val comparison_previous: String = "",
+    val comparison_current: String = "",
 )
 
 /** The main tabs' names. */

@@ -190,6 +190,10 @@ class UsageViewModel @AssistedInject constructor(
 
     private var observingIsLoading: Job? = null
 
+    // The collectors of the unit and fuel shown before (declared before init, which starts them);
+    // a change cancels them, so no old series is posted after the new one.
+    private val updateJobs = mutableListOf<Job>()
+
     init {
         // A StateFlow delivers its current value when collection starts, so each of these two
         // collectors runs updateData once at startup and again on every change.
@@ -513,8 +517,11 @@ class UsageViewModel @AssistedInject constructor(
             resolution = Resolution.MONTH
         ).mapLatest(SimilarHomesComparisonFunction(current, this))
 
+    @Synchronized
     private fun updateData(unit: ConsumptionUnit, fuelType: FuelType) {
-        onDefault {
+        updateJobs.forEach { it.cancel() }
+        updateJobs.clear()
+        updateJobs += onDefault {
             getConsumptionUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -530,7 +537,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onIO {
+        updateJobs += onIO {
             getForecastUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -543,7 +550,7 @@ class UsageViewModel @AssistedInject constructor(
         // Comparison may use a coarser resolution than the chart. See calcComparisonResolution.
         val comparisonResolution = calcComparisonResolution(fuelType)
 
-        onIO {
+        updateJobs += onIO {
             val forecastData = getForecastUseCase.invoke(
                 fuelType,
                 unit,
@@ -569,7 +576,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onIO {
+        updateJobs += onIO {
             getConsumptionDynamicUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -589,7 +596,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onIO {
+        updateJobs += onIO {
             getConsumptionDynamicUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -605,7 +612,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onIO {
+        updateJobs += onIO {
             getProductionDynamicUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -621,7 +628,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onIO {
+        updateJobs += onIO {
             getExportedUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -637,7 +644,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onIO {
+        updateJobs += onIO {
             getImportedUseCase.invoke(
                 fuelType = fuelType,
                 unit = unit,
@@ -653,7 +660,7 @@ class UsageViewModel @AssistedInject constructor(
             }
         }
 
-        onDefault {
+        updateJobs += onDefault {
             getCurrentLocationUseCase.getCurrentLocationFlow()
                 .collectLatest(UsageViewModelUpdateData9(this@UsageViewModel, fuelType))
         }

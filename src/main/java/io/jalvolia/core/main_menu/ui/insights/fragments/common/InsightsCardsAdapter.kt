@@ -12,6 +12,7 @@ import io.jalvolia.core.databinding.ComparisonSimilrHomesBinding
 import io.jalvolia.core.databinding.GridCardBinding
 import io.jalvolia.core.databinding.LayoutBreakdownBinding
 import io.jalvolia.core.main_menu.ui.insights.UsageViewModel
+import io.jalvolia.eliqmodels.translation.Insight
 
 /**
  * The cards of one period page in the tab's configured order. A chip toggles its graph on the
@@ -20,6 +21,7 @@ import io.jalvolia.core.main_menu.ui.insights.UsageViewModel
 class InsightsCardsAdapter(
     private val viewModel: UsageViewModel,
     private val periodName: String,
+    private val texts: Insight,
     private val trackFilter: (SelectableGraph, Boolean) -> Unit,
     private val solarInfoDialog: () -> AlertDialog,
 ) : InsightsConsumptionAdapter(viewModel.getValidCards()) {
@@ -31,8 +33,8 @@ class InsightsCardsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TYPE_USAGE -> InsightsUsageViewHolder(inflater.inflate(R.layout.usage_card, parent, false), viewModel.getSelectableGraphs())
-            TYPE_COMPARISON -> ComparisonViewHolder(ComparisonGraphBinding.inflate(inflater, parent, false))
+            TYPE_USAGE -> InsightsUsageViewHolder(inflater.inflate(R.layout.usage_card, parent, false), viewModel.getSelectableGraphs(), texts)
+            TYPE_COMPARISON -> ComparisonViewHolder(ComparisonGraphBinding.inflate(inflater, parent, false), texts)
             TYPE_SIMILAR_HOMES -> SimilarHomesViewHolder(periodName, ComparisonSimilrHomesBinding.inflate(inflater, parent, false))
             TYPE_GRID -> GridUsageViewHolder(GridCardBinding.inflate(inflater, parent, false))
             TYPE_BREAKDOWN -> BreakdownViewHolder(LayoutBreakdownBinding.inflate(inflater, parent, false))

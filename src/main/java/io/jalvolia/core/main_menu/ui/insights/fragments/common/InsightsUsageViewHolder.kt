@@ -11,14 +11,18 @@ import com.google.android.material.chip.ChipGroup
 import io.jalvolia.appstructure.domain.model.SelectableGraph
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
+import io.jalvolia.eliqmodels.translation.Insight
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 
 /**
  * The usage card: consumption, forecast and production as bars at their index, the price or
- * temperature overlay as a line. The translation has no texts for the no-data notes yet.
+ * temperature overlay as a line; the insight texts' notes when there is nothing to show.
  */
-class InsightsUsageViewHolder(private val view: View, filters: List<SelectableGraph>) :
-    UsageViewHolder(view, filters, "", "", "", "") {
+class InsightsUsageViewHolder(private val view: View, filters: List<SelectableGraph>, texts: Insight) :
+    UsageViewHolder(
+        view, filters, texts.not_enough_cost_data, texts.not_enough_energy_data, texts.no_future_data,
+        texts.resolution_not_available,
+    ) {
 
     override fun getFilterGroup(): ChipGroup? = view.findViewById(R.id.chart_filter_buttons)
 

@@ -6,6 +6,9 @@ import io.jalvolia.appstructure.domain.model.InsightsFeature
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.InsightsTabConfig
 import io.jalvolia.appstructure.domain.usecase.GetInsightsTabConfigUseCase
+import io.jalvolia.core.consumption.domain.usecase.FetchForecastUseCase
+import io.jalvolia.core.consumption.domain.usecase.FetchFuelUseCase
+import io.jalvolia.core.consumption.domain.usecase.FetchTemperatureUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetConsumptionDynamicUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetProductionDynamicUseCase
@@ -40,7 +43,10 @@ class MonthlyViewModel @Inject constructor(
     private val getProductionDynamicUseCase: GetProductionDynamicUseCase,
     private val getInsightsTabConfigUseCase: GetInsightsTabConfigUseCase,
     private val getLocationUseCase: GetLocationUseCase,
-    private val getInsightsMonthDatesUseCase: GetInsightsMonthDatesUseCase
+    private val getInsightsMonthDatesUseCase: GetInsightsMonthDatesUseCase,
+    private val fetchFuelUseCase: FetchFuelUseCase,
+    private val fetchForecastUseCase: FetchForecastUseCase,
+    private val fetchTemperatureUseCase: FetchTemperatureUseCase,
 ) : ViewModel() {
 
     private var startIndex = 0
@@ -107,6 +113,14 @@ class MonthlyViewModel @Inject constructor(
                     val supportedFuels = location.getSupportedFuelTypes()
                     onIO { _supportedFuels.emit(supportedFuels) }
                     updateData(location)
+                    // What the location lacks is fetched into the database, whose flows below then
+                    // emit: day and month series, forecasts and temperatures serve the month and
+                    // the year tab alike (the tab host keeps both alive).
+                    onIO {
+                        supportedFuels.forEach { fetchFuelUseCase(location, it) }
+                        fetchForecastUseCase(location)
+                        fetchTemperatureUseCase(location)
+                    }
                     // Runs on every location emission; with two supported fuels it starts eight
                     // collectors (2 fuels × 2 units × consumption and production).
                     observeFuelChanges(supportedFuels)

@@ -16,7 +16,7 @@ class DailyInsightsConsumptionFragment : InsightsConsumptionFragment() {
         super.onViewCreated(view, savedInstanceState)
         val date = getCalendarFromArguments()
         initViewModel(date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH])
-        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getFormattedDayMonthYear(date.time), ::trackFilterEvent, ::buildSolarInfoDialog)
+        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getFormattedDayMonthYear(date.time), translation.insight, ::trackFilterEvent, ::buildSolarInfoDialog)
         binding.rvCommonInsights.adapter = adapter
         observeData()
     }

@@ -16,7 +16,7 @@ class MonthlyInsightsConsumptionFragment : InsightsConsumptionFragment() {
         super.onViewCreated(view, savedInstanceState)
         val date = getCalendarFromArguments()
         initViewModel(date[Calendar.YEAR], date[Calendar.MONTH])
-        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getMonthYearName(date.time), ::trackFilterEvent, ::buildSolarInfoDialog)
+        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getMonthYearName(date.time), translation.insight, ::trackFilterEvent, ::buildSolarInfoDialog)
         binding.rvCommonInsights.adapter = adapter
         observeData()
     }

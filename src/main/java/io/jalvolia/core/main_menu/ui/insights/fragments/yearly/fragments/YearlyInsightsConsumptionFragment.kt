@@ -16,7 +16,7 @@ class YearlyInsightsConsumptionFragment : InsightsConsumptionFragment() {
         super.onViewCreated(view, savedInstanceState)
         val date = getCalendarFromArguments()
         initViewModel(date[Calendar.YEAR])
-        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getYearName(date.time), ::trackFilterEvent, ::buildSolarInfoDialog)
+        adapter = InsightsCardsAdapter(viewModel, EliqDateTimeFormatter.getYearName(date.time), translation.insight, ::trackFilterEvent, ::buildSolarInfoDialog)
         binding.rvCommonInsights.adapter = adapter
         observeData()
     }

@@ -1,0 +1,167 @@
+package io.jalvolia.core.main_menu.ui.insights
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
+import io.jalvolia.core.R
+import io.jalvolia.core.consumption.model.EntityType
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.translation.data.TranslationRepositoryImpl
+import io.jalvolia.core.translation.data.TranslationsDataSourceImpl
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import io.jalvolia.core.utilities.Utilities
+import io.jalvolia.eliqdepparser.EliqParser
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.insights.Resolution
+import io.jalvolia.testing.StandInBackend
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Insights tab as a signed-in user opens it from the tab bar, through the real DI, against the
+ * stand-in (its clock the device's), with the texts the login fetches.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone-sized screen, so the first cards are laid out
+class InsightsTabTest {
+    private val backend = StandInBackend(LocalDateTime.now())
+    private val today = LocalDate.now()
+    private lateinit var activity: TabBarActivity
+
+    @Before
+    fun openInsights() {
+        runBlocking {
+            backend.signIn("Alva@example.com")
+            TranslationRepositoryImpl(TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao())
+                .fetchTranslations("en-GB")
+        }
+        activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuScreen.INSIGHTS.menuItemId
+        idle()
+    }
+
+    @After
+    fun close() = backend.close()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> until(what: () -> T?): T {
+        repeat(400) {
+            idle()
+            runCatching(what).getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown; the screen shows " + texts(activity.window.decorView))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf((runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: "") + "=" + view.text)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val insights get() = activity.supportFragmentManager.fragments.filterIsInstance<InsightsFragment>().single()
+    private val tabs get() = insights.requireView().findViewById<TabLayout>(R.id.tabLayout)
+
+    private fun pager(position: Int): Fragment = insights.childFragmentManager.fragments
+        .first { it.javaClass.simpleName == listOf("Daily", "Monthly", "Yearly")[position] + "ViewPagerFragment" }
+
+    /** The period tab's view: header, totals and toggle. */
+    private fun period(position: Int): View = pager(position).requireView()
+
+    /** The period's shown page with its cards: the one page its pager has resumed. */
+    private fun page(position: Int): View = pager(position).childFragmentManager.fragments.single { it.isResumed }.requireView()
+
+    private fun View.chart(): LineChart = findViewById(R.id.barChart)
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The period's consumption total (Alva has solar panels, so the totals with production show). */
+    private fun View.total() = findViewById<View>(R.id.allTotals).text(R.id.valueConsumption)
+
+    private fun stored(unit: ConsumptionUnit, resolution: Resolution, from: LocalDate, to: LocalDate) =
+        backend.db.electricityDAO().getElectricityList(1001, unit, resolution, EntityType.CONSUMPTION)
+            .filter { it.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().let { d -> !d.isBefore(from) && d.isBefore(to) } }
+            .map { (it.dataPoint ?: 0.0) / if (unit == ConsumptionUnit.ENERGY) 1000 else 1 } // energy in Wh, as sent
+
+    private fun formatted(value: Double, unit: ConsumptionUnit) = Utilities.getFormattedValue(value, unit, activity.resources)
+
+    private fun date(day: LocalDate) = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
+
+    @Test
+    fun opensOnTheMonthWithItsTotalAndTheChartOfItsDays() {
+        assertEquals(listOf("Day", "Month", "Year"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(1, tabs.selectedTabPosition)
+        val month = period(1)
+        val first = today.withDayOfMonth(1)
+        val days = until { stored(ConsumptionUnit.ENERGY, Resolution.DAY, first, first.plusMonths(1)).takeIf { it.isNotEmpty() } }
+        assertEquals(EliqDateTimeFormatter.getMonthYearName(date(today)), month.text(R.id.tvHeaderText))
+        val total = stored(ConsumptionUnit.ENERGY, Resolution.MONTH, first, first.plusMonths(1)).single()
+        assertEquals(formatted(total, ConsumptionUnit.ENERGY), until { month.total().takeIf { it.any(Char::isDigit) } })
+        val bars = until { page(1).chart().data?.dataSets?.first()?.entries?.takeIf { it.isNotEmpty() } }
+        assertEquals(days.map { it.toFloat() }, bars.map { it.y })
+    }
+
+    @Test
+    fun theUnitToggleAndTheTemperatureChipChangeWhatTheMonthChartShows() {
+        val month = period(1)
+        val first = today.withDayOfMonth(1)
+        until { page(1).chart().data?.dataSets?.get(4)?.entries?.takeIf { it.isNotEmpty() } } // the tab's default overlay
+        val chip = page(1).findViewById<View>(R.id.chart_filter_buttons).let { (it as ViewGroup).getChildAt(0) as Chip }
+        assertEquals("Temperature" to true, chip.text.toString() to chip.isChecked)
+
+        month.findViewById<View>(R.id.btnCost).performClick()
+        val costs = until { stored(ConsumptionUnit.COST, Resolution.DAY, first, first.plusMonths(1)).takeIf { it.isNotEmpty() } }
+        val total = stored(ConsumptionUnit.COST, Resolution.MONTH, first, first.plusMonths(1)).single()
+        assertEquals(formatted(total, ConsumptionUnit.COST), until { month.total().takeIf { it == formatted(total, ConsumptionUnit.COST) } })
+        until { page(1).chart().data!!.dataSets.first().entries.map { it.y }.takeIf { it == costs.map(Double::toFloat) } }
+
+        chip.performClick()
+        until { page(1).chart().data!!.dataSets[4].entries.takeIf { it.isEmpty() } }
+        assertEquals("", page(1).text(R.id.barChartEndTitle))
+    }
+
+    @Test
+    fun theYearTabShowsTheYearsTotalAndItsComparisonWithTheYearBefore() {
+        tabs.getTabAt(2)!!.select()
+        val year = period(2)
+        val first = today.withDayOfYear(1)
+        val unit = if (year.findViewById<com.google.android.material.button.MaterialButtonToggleGroup>(R.id.toggle).checkedButtonId == R.id.btnCost) ConsumptionUnit.COST else ConsumptionUnit.ENERGY
+        val months = until { stored(unit, Resolution.MONTH, first, first.plusYears(1)).takeIf { it.isNotEmpty() } }
+        assertEquals(today.year.toString(), year.text(R.id.tvHeaderText))
+        assertEquals(formatted(months.sum(), unit), until { year.total().takeIf { it == formatted(months.sum(), unit) } })
+        val card = until { page(2).takeIf { it.text(R.id.tvCurrentYearValue).any(Char::isDigit) } }
+        assertEquals(formatted(months.sum(), unit), card.text(R.id.tvCurrentYearValue))
+        val lastYear = stored(unit, Resolution.MONTH, first.minusYears(1), first).sum()
+        assertEquals(formatted(lastYear, unit), card.text(R.id.tvPreviousMonthValue))
+        assertEquals(listOf("Last year", "Previous", "This period"), listOf(R.id.tvPreviousYearTitle, R.id.tvPreviousMonthTitle, R.id.tvCurrentTitle).map { card.text(it) })
+    }
+
+    @Test
+    fun aJumpToADayOpensItOnTheDayTab() {
+        val title = EliqDateTimeFormatter.getFormattedDayMonthYear(date(today.minusDays(2)))
+        activity.onTabMoved(MenuScreen.INSIGHTS, mapOf("day" to title))
+        until { period(0).takeIf { tabs.selectedTabPosition == 0 && it.text(R.id.tvHeaderText) == title } }
+    }
+}
