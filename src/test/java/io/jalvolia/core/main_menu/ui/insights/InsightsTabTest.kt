@@ -159,9 +159,25 @@ class InsightsTabTest {
     }
 
     @Test
-    fun aJumpToADayOpensItOnTheDayTab() {
-        val title = EliqDateTimeFormatter.getFormattedDayMonthYear(date(today.minusDays(2)))
+    fun aJumpToADayOpensItOnTheDayTabWithTheDaysTotal() {
+        val day = today.minusDays(2)
+        val title = EliqDateTimeFormatter.getFormattedDayMonthYear(date(day))
         activity.onTabMoved(MenuScreen.INSIGHTS, mapOf("day" to title))
-        until { period(0).takeIf { tabs.selectedTabPosition == 0 && it.text(R.id.tvHeaderText) == title } }
+        val daily = until { period(0).takeIf { tabs.selectedTabPosition == 0 && it.text(R.id.tvHeaderText) == title } }
+        val total = until { stored(ConsumptionUnit.ENERGY, Resolution.DAY, day, day.plusDays(1)).singleOrNull() }
+        assertEquals(formatted(total, ConsumptionUnit.ENERGY), until { daily.total().takeIf { it.any(Char::isDigit) } })
+    }
+
+    @Test
+    fun theMonthsSolarCardOpensItsInfoDialog() {
+        val list = until { page(1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCommonInsights).takeIf { it.adapter!!.itemCount > 0 } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val header = until { page(1).findViewById<View>(R.id.pv_header)?.takeIf { it.isShown } }
+        val produced = listOf("You produced as much as you used", "You produced more than you used", "You used more than you produced")
+        until { page(1).text(R.id.tvGridTitle).takeIf { it in produced } } // the card's energy title from the PV texts
+        header.findViewById<View>(R.id.imgInfo).performClick()
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(true, texts(dialog.window!!.decorView).any { it.endsWith("=About solar") })
     }
 }

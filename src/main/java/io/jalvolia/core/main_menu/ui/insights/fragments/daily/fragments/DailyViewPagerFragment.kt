@@ -192,6 +192,9 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         }
         viewModel.error.observe(viewLifecycleOwner) { if (it) showNoData() }
         viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.hasNewData().collect { updateHeader(binding.vpDailyInsights.currentItem) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showScreen.collectLatest { showConsent ->
                 if (showConsent == DailyViewModel.Companion.Screens.GIVE_CONSENT) showConsentScreen() else showDataScreen()
             }
