@@ -302,6 +302,10 @@ data class EvCard(
     val charging_status: String = "",
     val smart_charging: String = "",
     val charging_states: Map<String, String> = emptyMap(),
+    val add_vehicle: String = "",
+    val remove_vehicle: String = "",
+    val connect_vehicle: String = "",
+    val smart_charge_saving: String = "",
 )
 
 /** The PV tab's cards; {{value}} stands for the figure. */

@@ -23,6 +23,9 @@ import io.jalvolia.eliqmodels.consumption.MarketPricesRemote
 import io.jalvolia.eliqmodels.estimate.Estimate
 import io.jalvolia.eliqmodels.estimate.EstimateSuggestionResponse
 import io.jalvolia.eliqmodels.ev.EvVehicle
+import io.jalvolia.eliqmodels.ev.EvVendor
+import io.jalvolia.eliqmodels.ev.EvVendorAuthUrl
+import io.jalvolia.eliqmodels.ev.SmartChargeSaving
 import io.jalvolia.eliqmodels.forecast.LocationForecast
 import io.jalvolia.eliqmodels.fuel.FuelType
 import io.jalvolia.eliqmodels.home_profile.HomeProfileResponse
@@ -71,6 +74,7 @@ import java.time.LocalDateTime
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -346,6 +350,27 @@ interface EliqApi {
 
     @GET("users/{userId}/ev-vehicles")
     suspend fun getEvVehicles(@Path("userId") userId: Int): Response<List<EvVehicle>>
+
+    @PATCH("users/{userId}/ev-vehicles/{vehicleId}")
+    suspend fun patchEvVehicle(
+        @Path("userId") userId: Int, @Path("vehicleId") vehicleId: String, @Body body: Map<String, Boolean>,
+    ): Response<Void>
+
+    @DELETE("users/{userId}/ev-vehicles/{vehicleId}")
+    suspend fun deleteEvVehicle(@Path("userId") userId: Int, @Path("vehicleId") vehicleId: String): Response<Void>
+
+    @GET("users/{userId}/ev-vehicles/{vehicleId}/smart-charge-saving")
+    suspend fun getSmartChargeSaving(
+        @Path("userId") userId: Int, @Path("vehicleId") vehicleId: String,
+    ): Response<SmartChargeSaving>
+
+    @GET("users/{userId}/ev-vendors")
+    suspend fun getEvVendors(@Path("userId") userId: Int): Response<List<EvVendor>>
+
+    @GET("users/{userId}/ev-vendors/{vendorId}/auth-url")
+    suspend fun getEvVendorAuthUrl(
+        @Path("userId") userId: Int, @Path("vendorId") vendorId: String, @Query("redirect_uri") redirectUri: String,
+    ): Response<EvVendorAuthUrl>
 
     @GET("locations/{locationId}/home-profile")
     suspend fun getHomeProfile(@Path("locationId") locationId: Int): Response<HomeProfileResponse>

@@ -47,6 +47,10 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     private val supportTickets = ConcurrentHashMap<String, JsonObject>()
     private val contactForms = ConcurrentHashMap<Int, MutableList<JsonObject>>() // user -> messages sent
     private val profileAnswers = ConcurrentHashMap<Int, JsonObject>() // location -> home-profile answers
+    private val evConnections = ConcurrentHashMap<Int, MutableList<String>>() // user -> car vendors signed in to, in order
+    private val evSignIns = ConcurrentHashMap<String, Triple<Int, String, String>>() // state -> user, vendor, redirect
+    private val evRemoved = ConcurrentHashMap.newKeySet<String>() // "user/vehicle"
+    private val evSmartCharging = ConcurrentHashMap<String, Boolean>() // "user/vehicle" -> on (on unless switched off)
 
     val port: Int get() = server.address.port
 
@@ -58,6 +62,8 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     }
 
     /** errorCode names the error for the app (e.g. a breakdown code); else the status is the code. */
+    private class Redirect(val url: String)
+
     private class Failure(val status: Int, val code: String, val category: String, val errorCode: String? = null) : RuntimeException(code)
 
     private val routes = mutableListOf<Triple<String, Regex, (Call, MatchResult) -> Any?>>()
@@ -98,6 +104,10 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         }
         when (out) {
             null -> send(ex, status, null, null)
+            is Redirect -> {
+                ex.responseHeaders.add("Location", out.url)
+                send(ex, 302, null, null)
+            }
             is ByteArray -> send(ex, status, out, "application/pdf")
             else -> send(ex, status, gson.toJson(out).toByteArray(), "application/json")
         }
@@ -617,6 +627,21 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
 
     private fun accounts() = world.getAsJsonArray("billing_accounts").map { it.asJsonObject }
     private fun accountModel(a: JsonObject) = mapOf("id" to a["id"].asString, "billing_details" to a["billing_details"])
+    private fun evVendor(id: String) = features.getAsJsonArray("ev_vendors").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+        ?: throw Failure(404, "vendor_not_found", "entity_not_found")
+
+    /** The user's own cars, then those of each vendor signed in to (ids made the user's), less those removed. */
+    private fun evVehicles(user: Int): List<JsonObject> =
+        (features.getAsJsonArray("ev_vehicles").map { it.asJsonObject }.filter { it["user_id"].asInt == user } +
+            evConnections[user].orEmpty().toList().flatMap { vendor ->
+                evVendor(vendor).getAsJsonArray("vehicles").map { v ->
+                    v.asJsonObject.deepCopy().apply { addProperty("id", "${get("id").asString}-$user") }
+                }
+            }).filter { "$user/${it["id"].asString}" !in evRemoved }
+
+    private fun evVehicle(user: Int, id: String) = evVehicles(user).firstOrNull { it["id"].asString == id }
+        ?: throw Failure(404, "vehicle_not_found", "entity_not_found")
+
     private fun host(c: Call) = "http://${c.ex.requestHeaders.getFirst("Host")}"
 
     /** A location's home-profile answers: the stored ones over the data file's. */
@@ -688,10 +713,53 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             val hour = readings.end.hour
             val level = if (hour in 1..5) 35 + (hour - 1) * 55 / 4 else 90 - ((hour + 18) % 24) * 55 / 19
             val state = when (hour) { in 1..4 -> "charging"; in 18..23, 0 -> "plugged_in"; else -> "unplugged" }
-            features.getAsJsonArray("ev_vehicles").map { it.asJsonObject }.filter { it["user_id"].asInt == user }.map { ev ->
-                mapOf("id" to ev["id"].asString, "name" to ev["name"].asString, "battery_level" to level,
-                    "range_km" to ev["range_km_full"].asInt * level / 100, "charging_state" to state, "smart_charging" to true)
+            evVehicles(user).map { ev ->
+                val id = ev["id"].asString
+                mapOf("id" to id, "name" to ev["name"].asString, "battery_level" to level,
+                    "range_km" to ev["range_km_full"].asInt * level / 100, "charging_state" to state,
+                    "smart_charging" to (evSmartCharging["$user/$id"] ?: true))
             }
+        }
+        route("PATCH", "users/{}/ev-vehicles/{}") { c, m ->
+            val user = ownUser(c, m.groupValues[1])
+            evSmartCharging["$user/${evVehicle(user, m.groupValues[2])["id"].asString}"] = c.json().asJsonObject["smart_charging"].asBoolean
+            null
+        }
+        route("DELETE", "users/{}/ev-vehicles/{}") { c, m ->
+            val user = ownUser(c, m.groupValues[1])
+            evRemoved += "$user/${evVehicle(user, m.groupValues[2])["id"].asString}"
+            null
+        }
+        // Smart charging moves the night's charge (35 % to 90 % of the battery) from the four hours after
+        // plugging in (18-22) to 01-05; the saving is the price difference over the last 30 days, at the
+        // prices of the user's first home's region.
+        route("GET", "users/{}/ev-vehicles/{}/smart-charge-saving") { c, m ->
+            val user = ownUser(c, m.groupValues[1])
+            val kwhPerHour = evVehicle(user, m.groupValues[2])["battery_kwh"].asDouble * 0.55 / 4
+            val region = readings.location(userJson(user).getAsJsonArray("locations")[0].asInt)!!["region"].asString
+            val today = readings.end.toLocalDate().atStartOfDay()
+            val saving = (1L..30L).sumOf { d ->
+                val day = today.minusDays(d)
+                (0L..3L).sumOf { h -> readings.price(region, day.plusHours(18 + h)) - readings.price(region, day.plusHours(25 + h)) }
+            } * kwhPerHour
+            mapOf("money" to Readings.round3(saving), "currency" to world.getAsJsonObject("regions").getAsJsonObject(region)["currency"].asString)
+        }
+        route("GET", "users/{}/ev-vendors") { c, m ->
+            ownUser(c, m.groupValues[1])
+            features.getAsJsonArray("ev_vendors").map { it.asJsonObject }.map { mapOf("id" to it["id"].asString, "name" to it["name"].asString) }
+        }
+        // The vendor's sign-in page (the stand-in's): opening it signs in at once, keeps the connection
+        // and sends the browser on to the app's redirect address.
+        route("GET", "users/{}/ev-vendors/{}/auth-url") { c, m ->
+            val user = ownUser(c, m.groupValues[1])
+            val state = UUID.randomUUID().toString()
+            evSignIns[state] = Triple(user, evVendor(m.groupValues[2])["id"].asString, c.q("redirect_uri"))
+            mapOf("url" to "${host(c)}/auth/ev-vendors/sign-in?state=$state")
+        }
+        route("GET", "auth/ev-vendors/sign-in") { c, _ ->
+            val (user, vendor, redirect) = evSignIns.remove(c.q("state")) ?: throw Failure(404, "sign_in_not_found", "entity_not_found")
+            evConnections.computeIfAbsent(user) { mutableListOf() }.apply { synchronized(this) { if (vendor !in this) add(vendor) } }
+            Redirect(redirect)
         }
         route("GET", "locations/{}/home-profile") { c, m -> homeProfile(c, ownLocation(c, m.groupValues[1])["id"].asInt) }
         // Each patch sets one answer; a select takes only one of its values.

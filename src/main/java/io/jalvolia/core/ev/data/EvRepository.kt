@@ -1,6 +1,8 @@
 package io.jalvolia.core.ev.data
 
 import io.jalvolia.eliqmodels.ev.EvVehicle
+import io.jalvolia.eliqmodels.ev.EvVendor
+import io.jalvolia.eliqmodels.ev.SmartChargeSaving
 import kotlinx.coroutines.flow.Flow
 
 interface EvRepository {
@@ -11,4 +13,16 @@ interface EvRepository {
 
     /** Fetches the last fetched user's vehicles again. */
     suspend fun refresh()
+
+    /** Each change that succeeds fetches the vehicles again; false when it failed. */
+    suspend fun setSmartCharging(userId: Int, vehicleId: String, enabled: Boolean): Boolean
+
+    suspend fun removeVehicle(userId: Int, vehicleId: String): Boolean
+
+    /** Null when it could not be fetched. */
+    suspend fun getSmartChargeSaving(userId: Int, vehicleId: String): SmartChargeSaving?
+
+    suspend fun getVendors(userId: Int): List<EvVendor>?
+
+    suspend fun getVendorAuthUrl(userId: Int, vendorId: String, redirectUri: String): String?
 }

@@ -2,6 +2,7 @@ package io.jalvolia.core.ev.data
 
 import io.jalvolia.eliqmodels.ev.EvVehicle
 import io.jalvolia.network.service.ApiResult
+import io.jalvolia.network.service.takeOrNull
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,4 +25,20 @@ class EvRepositoryImpl @Inject constructor(
     override suspend fun refresh() {
         userId?.let { fetchVehicles(it) }
     }
+
+    override suspend fun setSmartCharging(userId: Int, vehicleId: String, enabled: Boolean) =
+        changed(userId, evDataSource.setSmartCharging(userId, vehicleId, enabled))
+
+    override suspend fun removeVehicle(userId: Int, vehicleId: String) = changed(userId, evDataSource.removeVehicle(userId, vehicleId))
+
+    private suspend fun changed(userId: Int, result: ApiResult<Void>): Boolean =
+        (result !is ApiResult.Error).also { if (it) fetchVehicles(userId) }
+
+    override suspend fun getSmartChargeSaving(userId: Int, vehicleId: String) =
+        evDataSource.getSmartChargeSaving(userId, vehicleId).takeOrNull()
+
+    override suspend fun getVendors(userId: Int) = evDataSource.getVendors(userId).takeOrNull()
+
+    override suspend fun getVendorAuthUrl(userId: Int, vendorId: String, redirectUri: String) =
+        evDataSource.getVendorAuthUrl(userId, vendorId, redirectUri).takeOrNull()?.url
 }

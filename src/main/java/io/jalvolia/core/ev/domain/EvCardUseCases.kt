@@ -37,7 +37,7 @@ class GetEvCardDataUseCaseImpl @Inject constructor(
 ) : GetEvCardDataUseCase {
     override val cardData: Flow<EvCardData?>
         get() = getEvDetailUseCase().map { vehicle ->
-            vehicle?.run { EvCardData(name, batteryLevel, rangeKm, chargingState, smartCharging) }
+            vehicle?.run { EvCardData(name, batteryLevel, rangeKm, chargingState, smartCharging, id) }
         }
 
     override suspend fun update() = evRepository.refresh()

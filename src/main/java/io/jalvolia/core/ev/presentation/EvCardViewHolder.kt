@@ -7,7 +7,7 @@ import io.jalvolia.core.R
 import io.jalvolia.core.ev.domain.model.EvCardData
 import io.jalvolia.core.ui_components.BaseViewHolder
 
-/** The home list's EV card (layout card_ev): the vehicle, its battery, how it charges. */
+/** The home list's EV card (layout card_ev): the vehicle, its battery, how it charges; a tap opens its details. */
 class EvCardViewHolder(parent: ViewGroup) :
     BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_ev, parent, false)) {
 
@@ -16,5 +16,6 @@ class EvCardViewHolder(parent: ViewGroup) :
         itemView.findViewById<EvBatteryView>(R.id.vehicleData).setData(data.batteryLevel, data.rangeKm)
         itemView.findViewById<EvStatusView>(R.id.status).setStatus(data.chargingState)
         itemView.findViewById<SmartChargeView>(R.id.smartCharge).setSmartCharging(data.smartCharging)
+        itemView.setOnClickListener { it.context.startActivity(EvDetailsActivity.intent(it.context, data.vehicleId)) }
     }
 }

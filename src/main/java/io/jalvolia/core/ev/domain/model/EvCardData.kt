@@ -7,4 +7,5 @@ data class EvCardData(
     val rangeKm: Int?,
     val chargingState: String,
     val smartCharging: Boolean,
+    val vehicleId: String,
 )
