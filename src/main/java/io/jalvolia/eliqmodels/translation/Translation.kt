@@ -44,6 +44,9 @@ data class Translation(
     /** The tariff terms' names, by the name the backend gives, and the contract download. */
     val tariff: LinkedHashMap<String, String> = LinkedHashMap(),
     val contact_form: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The meter-read card and screens; each fuel's meter name by the fuel the backend gives. */
+    val meter_reads: LinkedHashMap<String, String> = LinkedHashMap(),
+    val outages: LinkedHashMap<String, String> = LinkedHashMap(),
 )
 
 data class SignInStart(

@@ -361,6 +361,9 @@ interface EliqApi {
     @GET("billing-accounts/{accountId}/meter-reads")
     suspend fun getMeterReads(@Path("accountId") accountId: String): Response<List<MeterRead>>
 
+    @POST("billing-accounts/{accountId}/meter-reads")
+    suspend fun postMeterRead(@Path("accountId") accountId: String, @Body read: MeterRead): Response<Void>
+
     @GET("billing-accounts/{accountId}/tariffs")
     suspend fun getTariffs(@Path("accountId") accountId: String): Response<List<TariffModel>>
 

@@ -47,6 +47,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
     private val supportTickets = ConcurrentHashMap<String, JsonObject>()
     private val contactForms = ConcurrentHashMap<Int, MutableList<JsonObject>>() // user -> messages sent
     private val profileAnswers = ConcurrentHashMap<Int, JsonObject>() // location -> home-profile answers
+    private val submittedReads = ConcurrentHashMap<String, MutableList<Map<String, Any>>>() // account -> meter reads sent
 
     val port: Int get() = server.address.port
 
@@ -640,13 +641,13 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         return total(readings.start, t) { readings.consumption(loc, meter["fuel"].asString, it) }
     }
 
-    /** One reading of each meter on the first of every month. */
-    private fun meterReads(account: String) = features.getAsJsonArray("meters").map { it.asJsonObject }
+    /** One reading of each meter on the first of every month, and the reads the user sent, by date. */
+    private fun meterReads(account: String) = (features.getAsJsonArray("meters").map { it.asJsonObject }
         .filter { it["billing_account"].asString == account }.flatMap { meter ->
             generateSequence(readings.start.toLocalDate().withDayOfMonth(1).plusMonths(1)) { it.plusMonths(1) }
                 .takeWhile { !it.atStartOfDay().isAfter(readings.end) }
                 .map { mapOf("meter_id" to meter["id"].asString, "value" to meterValue(meter, it.atStartOfDay()), "date" to it.toString()) }.toList()
-        }
+        } + submittedReads[account].orEmpty()).sortedBy { it["date"] as String }
 
     private fun featureRoutes() {
         route("GET", "users/{}/billing-accounts") { c, m ->
@@ -719,6 +720,17 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             }
         }
         route("GET", "billing-accounts/{}/meter-reads") { c, m -> meterReads(ownAccount(c, m.groupValues[1])["id"].asString).reversed() }
+        // A read of one of the account's meters, kept with the account's reads.
+        route("POST", "billing-accounts/{}/meter-reads") { c, m ->
+            val account = ownAccount(c, m.groupValues[1])["id"].asString
+            val read = c.json().asJsonObject
+            val meter = read["meter_id"].asString
+            if (features.getAsJsonArray("meters").none { it.asJsonObject["billing_account"].asString == account && it.asJsonObject["id"].asString == meter })
+                throw BadRequest("no meter '$meter' on account $account")
+            submittedReads.getOrPut(account) { mutableListOf() } += mapOf("meter_id" to meter, "value" to read["value"].asDouble,
+                "date" to LocalDate.parse(read["date"].asString).toString())
+            null
+        }
         // The account location's fuels with their prices from the tariff data.
         route("GET", "billing-accounts/{}/tariffs") { c, m ->
             val loc = readings.location(ownAccount(c, m.groupValues[1])["location_id"].asInt)!!

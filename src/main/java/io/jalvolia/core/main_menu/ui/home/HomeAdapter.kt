@@ -33,7 +33,10 @@ import io.jalvolia.core.main_menu.ui.home.cards.budget.OnBudgetCardListener
 import io.jalvolia.core.main_menu.ui.home.cards.co2.Co2ViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.ConsumptionCardData
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.HomeConsumptionViewHolder
+import io.jalvolia.core.main_menu.ui.home.cards.home_profile.HomeProfileCardViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterReadCardData
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.MeterReadViewHolder
+import io.jalvolia.core.main_menu.ui.home.cards.outage.OutagesViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.price.DailyEnergyPrice
 import io.jalvolia.core.main_menu.ui.home.cards.price.DailyEnergyPriceViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.pv.HomePVCardData
@@ -43,7 +46,9 @@ import io.jalvolia.eliqmodels.billing.AccountBalanceModel
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.budget.Budgets
 import io.jalvolia.eliqmodels.consumption.CO2Emission
+import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import io.jalvolia.eliqmodels.link_cards.LinkCard
+import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 
 /**
  * Builds and binds the home screen's cards for [HomeCardsLayout]. Each card appears at most once,
@@ -60,6 +65,7 @@ class HomeAdapter(
     private val appStructureRepository: AppStructureRepository,
     private val onPay: () -> Unit,
     private val onOpenInvoice: (BillingInvoice) -> Unit,
+    private val onHideProfileCard: () -> Unit,
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     sealed class Item {
@@ -77,9 +83,11 @@ class HomeAdapter(
             data class DailyEnergyPriceItem(val data: Loadable<DailyEnergyPrice?>) : Card()
             data class EnergyAdvisor(val data: AdvicesUIResult) : Card()
             data class Ev(val data: EvCardData) : Card()
+            data class HomeProfileCard(val data: HomeProfile.Data) : Card()
             data class Links(val cards: List<LinkCard>) : Card()
             data class MeterConnectionStatus(val status: LocationConnectionStatus) : Card()
             data class MeterRead(val data: MeterReadCardData) : Card()
+            data class Outages(val data: OutagesResponse) : Card()
             data class Pv(val data: HomePVCardData) : Card()
             data class PvDisagg(val data: HomePVCardData) : Card()
         }
@@ -93,9 +101,11 @@ class HomeAdapter(
                 is Card.DailyEnergyPriceItem -> HomeCard.DAILY_ENERGY_PRICE
                 is Card.EnergyAdvisor -> HomeCard.ENERGY_ADVISOR
                 is Card.Ev -> HomeCard.EV_CARD
+                is Card.HomeProfileCard -> HomeCard.HOME_PROFILE
                 is Card.Links -> HomeCard.INFO_CARD
                 is Card.MeterConnectionStatus -> HomeCard.CONNECT_METER
                 is Card.MeterRead -> HomeCard.METER_READ_CARD
+                is Card.Outages -> HomeCard.OUTAGES
                 is Card.Pv -> HomeCard.PV_CARD
                 is Card.PvDisagg -> HomeCard.PV_DISAGG
             }
@@ -154,7 +164,11 @@ class HomeAdapter(
                 onOpenInvoice
             )
             HomeCard.EV_CARD -> io.jalvolia.core.ev.presentation.EvCardViewHolder(parent)
-            // The meter-read card has no view yet: it takes no room on the screen.
+            HomeCard.METER_READ_CARD -> MeterReadViewHolder(inflater.inflate(R.layout.home_submit_meter_read_card, parent, false))
+            HomeCard.HOME_PROFILE ->
+                HomeProfileCardViewHolder(inflater.inflate(R.layout.activity_home_profile_card, parent, false), onHideProfileCard)
+            HomeCard.OUTAGES -> OutagesViewHolder(inflater.inflate(R.layout.activity_outages_card, parent, false))
+            // Cards with no view take no room on the screen.
             else -> BaseViewHolder(View(parent.context).apply { visibility = View.GONE })
         }
     }
@@ -178,6 +192,9 @@ class HomeAdapter(
             is Item.Card.PvDisagg -> (holder as HomePVViewHolder).bindData(item.data)
             is Item.Card.EnergyAdvisor -> (holder as EnergyAdvisorViewHolder).bindData(item.data)
             is Item.Card.Links -> (holder as LinkInfoCardViewHolder).bindData(item.cards)
+            is Item.Card.MeterRead -> (holder as MeterReadViewHolder).bindData(item.data)
+            is Item.Card.HomeProfileCard -> (holder as HomeProfileCardViewHolder).bindData(item.data)
+            is Item.Card.Outages -> (holder as OutagesViewHolder).bindData(item.data)
             is Item.Card.MeterConnectionStatus ->
                 ConnectMeterCardBinding.bind(holder.itemView).connectMeterCompose.setContent {
                     ConnectMeterView(item.status, holder.translation.connect_meter, connectMeterCardListener)

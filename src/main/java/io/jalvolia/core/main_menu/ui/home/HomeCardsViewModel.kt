@@ -24,9 +24,11 @@ import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.Consumption
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.DailyEnergyPriceItem
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.EnergyAdvisor
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.Ev
+import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.HomeProfileCard
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.Links
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.MeterConnectionStatus
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.MeterRead
+import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.Outages
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.Pv
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Card.PvDisagg
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Companion.getHomeCard
@@ -37,7 +39,9 @@ import io.jalvolia.core.main_menu.ui.home.cards.price.GetEnergyPriceCardDataUseC
 import io.jalvolia.core.main_menu.ui.home.cards.pv.HomePVCardData
 import io.jalvolia.eliqmodels.billing.AccountBalanceModel
 import io.jalvolia.eliqmodels.billing.BillingInvoice
+import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import io.jalvolia.eliqmodels.link_cards.LinkCard
+import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -246,6 +250,17 @@ class HomeCardsViewModel @Inject constructor(
             AdvicesUIResult.Empty, is AdvicesUIResult.Success -> addOrUpdateItem(item)
             is AdvicesUIResult.IsError -> removeItem(getHomeCard(item))
         }
+    }
+
+    /** Mended: the outages card had no writer. Without a supply status (no billing account) it is removed. */
+    fun addOutagesData(data: OutagesResponse?) {
+        if (data == null) removeItem(HomeCard.OUTAGES) else addOrUpdateItem(Outages(data))
+    }
+
+    /** Mended: the home-profile card had no writer. It shows while a question is left unanswered. */
+    fun addHomeProfileData(profile: HomeProfile) {
+        if (profile is HomeProfile.Data && profile.data.values.flatten().any { it.value == null }) addOrUpdateItem(HomeProfileCard(profile))
+        else removeItem(HOME_PROFILE)
     }
 
     fun hideProfileCard() {

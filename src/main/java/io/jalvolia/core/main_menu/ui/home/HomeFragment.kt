@@ -25,6 +25,8 @@ import io.jalvolia.core.main_menu.budget.ui.BudgetViewPagerActivity
 import io.jalvolia.core.main_menu.budget.ui.CreateBudgetActivity
 import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
 import io.jalvolia.core.main_menu.ui.home.cards.budget.OnBudgetCardListener
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileViewModel
+import io.jalvolia.core.main_menu.ui.home.cards.outage.OutageViewModel
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.core.utilities.dialog.DialogFactory
@@ -48,6 +50,8 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
 
     val homeViewModel: HomeViewModel by viewModels()
     val homeCardsViewModel: HomeCardsViewModel by viewModels()
+    private val outageViewModel: OutageViewModel by viewModels()
+    private val homeProfileViewModel: HomeProfileViewModel by viewModels()
 
     private var _binding: FragmentHomeBinding? = null
 
@@ -80,9 +84,19 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
         _binding = null
     }
 
+    override fun onResume() {
+        super.onResume()
+        fetchSupplyStatus()
+    }
+
     /** The home tab was tapped again: its data is fetched again. */
     fun onReselect() {
         homeViewModel.refreshData()
+        fetchSupplyStatus()
+    }
+
+    private fun fetchSupplyStatus() {
+        if (HomeCard.OUTAGES in homeViewModel.getHomeCards()) outageViewModel.fetchSupplyStatus()
     }
 
     fun scrollToBudgetCard() {
@@ -152,6 +166,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
                 showLoadingDialog()
                 homeViewModel.fetchInvoiceUrl(it.id)
             },
+            onHideProfileCard = homeCardsViewModel::hideProfileCard,
         )
         viewLifecycleOwner.lifecycleScope.launch { initAdapterCardItems() }
         viewLifecycleOwner.lifecycleScope.launch { initAdapterCardsOrder() }
@@ -174,6 +189,11 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
             collect(getUserMeterConnectionURI(), ConnectionUriResultHandler(this@HomeFragment)::invoke)
             collect(paymentURL) { handlePaymentUrl(it ?: PaymentUrlData.Error) }
             collect(invoiceUrl, PdfResponseHandler(this@HomeFragment)::invoke)
+        }
+        outageViewModel.supplyStatus.observe(viewLifecycleOwner, homeCardsViewModel::addOutagesData)
+        if (HomeCard.HOME_PROFILE in homeViewModel.getHomeCards()) {
+            homeProfileViewModel.getHomeProfile().observe(viewLifecycleOwner, homeCardsViewModel::addHomeProfileData)
+            homeProfileViewModel.fetchHomeProfile(null)
         }
     }
 

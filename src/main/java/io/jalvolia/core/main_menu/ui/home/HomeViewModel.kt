@@ -275,6 +275,8 @@ class HomeViewModel @Inject constructor(
             // Reload bills and meter-read devices whenever the current location changes
             getLocationUseCase.currentLocationFlow.collectLatest {
                 locationBillingAccountsUseCase.getLocationBillingAccount().first()?.let { fetchLocationBillsUseCase(it.id) }
+                // Mended: the user's billing accounts are stored first; the meter reads and the pay button read them.
+                billingRepository.fetchBills()
                 fetchSMRDevicesUseCase()
                 fetchBudgetUseCase(it)
             }

@@ -24,9 +24,12 @@ class HomeScreenTest {
         val tab = HomeTab(backend)
         // Until a card has data only the loading item shows.
         with(tab.home.binding.cardsLayout) { assertEquals(1 to true, childCount to (getChildAt(0).findViewById<android.view.View>(R.id.progressBar) != null)) }
-        tab.until { tab.card(BUDGET) != null && tab.card(INFO_CARD) != null }
-        // Her home has solar panels: the PV card, not the consumption summary; no connect card (meter connected).
-        assertEquals(listOf(PV_CARD, DAILY_ENERGY_PRICE, BUDGET, ACCOUNT_BALANCE, EV_CARD, CO2_CARD, ENERGY_ADVISOR, INFO_CARD), tab.cards())
+        tab.until {
+            listOf(BUDGET, INFO_CARD, OUTAGES, HOME_PROFILE).all { tab.card(it) != null } && tab.card(METER_READ_CARD) == null
+        }
+        // Her home has solar panels: the PV card, not the consumption summary; no connect card (meter connected),
+        // no meter-read card (no meter read by hand).
+        assertEquals(listOf(PV_CARD, DAILY_ENERGY_PRICE, BUDGET, ACCOUNT_BALANCE, OUTAGES, EV_CARD, CO2_CARD, HOME_PROFILE, ENERGY_ADVISOR, INFO_CARD), tab.cards())
         assertTrue(tab.home.binding.weatherView.findViewById<android.widget.TextView>(R.id.txtValue).text.endsWith("°C"))
 
         tab.home.binding.customMessage.performClick()

@@ -12,4 +12,7 @@ class MeterReadDataSourceImpl @Inject constructor(private val service: EliqApi) 
     suspend fun getMeters(billingAccountId: String): ApiResult<List<Meter>> = getResult { service.getMeters(billingAccountId) }
 
     suspend fun getMeterReads(billingAccountId: String): ApiResult<List<MeterRead>> = getResult { service.getMeterReads(billingAccountId) }
+
+    suspend fun postMeterRead(billingAccountId: String, read: MeterRead): ApiResult<Void> =
+        getResult { service.postMeterRead(billingAccountId, read) }
 }
