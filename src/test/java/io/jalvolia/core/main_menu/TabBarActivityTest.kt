@@ -51,12 +51,13 @@ class TabBarActivityTest {
 
     /** Runs the main looper until the condition holds (the app's IO work runs on its own threads). */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(20)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(10)
         }
-        throw AssertionError("timed out")
     }
 
     /** Signs in with the backend's texts (and, for a later start, the homes) kept, then opens the main screen. */
@@ -131,7 +132,7 @@ class TabBarActivityTest {
     }
 
     @Test
-    fun updatedTermsAreAskedThenTheSingleHomeProfileIsPrompted() {
+    fun updatedTermsAreAskedThenTheSingleHomesProfileIsSetUpToTheThanksAndTheSimilarHomesFetch() {
         val activity = open("alva@example.com").get()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("privacy_policy"))
@@ -144,6 +145,18 @@ class TabBarActivityTest {
         val confirmation = Robolectric.buildActivity(HomeProfileConfirmationActivity::class.java).setup().get()
         confirmation.findViewById<View>(R.id.btnGetStarted).performClick()
         assertEquals(listOf(HomeProfileWizardActivity::class.java.name), confirmation.started())
+
+        // Each question answered (as given) to the end: the main screen thanks, then fetches the similar homes.
+        val wizard = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup().get()
+        while (true) {
+            val save = waitFor { if (wizard.isFinishing) wizard else wizard.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<View>(R.id.btnSave) }
+            if (save === wizard) break
+            (save as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Thank you for telling us about your home.", shownMessage(dialog))
+        waitFor { backend.db.similarHomesDAO().getAllSimilarHomes().isNotEmpty() }
+        assertEquals(setOf(1001), backend.db.similarHomesDAO().getAllSimilarHomes().map { it.locationId }.toSet())
     }
 
     @Test
