@@ -28,6 +28,16 @@ import io.jalvolia.core.ui_components.PriceWidget
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.testing.StandInBackend
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import io.jalvolia.appstructure.domain.repository.AppStructureRepositoryImpl
+import io.jalvolia.appstructure.domain.usecase.GetMainTabsUseCase
+import io.jalvolia.core.ui_components.web.ui.WebViewFragment
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +122,33 @@ class TabBarActivityTest {
         val text = waitFor { widgets.getViewFor(id).findViewById<TextView>(R.id.appwidget_text).text?.toString()?.takeIf { it.isNotEmpty() } }
         assertTrue(text, text.startsWith("Lindgården") && text.contains(activity.getString(R.string.priceUnit)))
     }
+
+    @Test
+    fun tabsWithALinkInTheConfigAreWebPagesAndTheInsightsPageOpensInTheBrowser() {
+        val config = """{"name": "app_structure", "items": [{"name": "main_tabs", "items": [{"name": "home"},
+            {"name": "insights", "items": [{"name": "url", "value": "http://127.0.0.1/insights?tab=2"}]},
+            {"name": "web", "items": [{"name": "url", "value": "http://127.0.0.1/offers?home={LOCATION-ID}"}]}]}]}"""
+        val tabs = GetMainTabsUseCase(AppStructureRepositoryImpl(EliqParser().parseItem(config)))
+        // The app's component reads the main tabs from this config instead of the shipped one.
+        val component = (backend.context as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
+        component.javaClass.getDeclaredField("provideMainTabsUseCaseProvider").apply { isAccessible = true }.set(component, Provider { tabs })
+        val activity = open("alva@example.com").get()
+        activity.binding().bottomNavigationView.selectedItemId = MenuScreen.WEB.menuItemId
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>()
+            .map { it.view?.find(ViewRootForTest::class.java)?.semanticsOwner?.rootSemanticsNode?.all().orEmpty() }
+        backend.await { pages().size == 2 } // the pages compose on frames
+        val (insights, web) = pages().sortedBy { page -> page.none { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Insights") } }
+        assertEquals(2, activity.binding().vpTabs.currentItem)
+        assertTrue(web.none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Web") }) // no browser button
+
+        insights.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Insights") }.config[SemanticsActions.OnClick].action!!()
+        val page = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("http://127.0.0.1/insights?redirect=insights", page.dataString)
+    }
+
+    private fun <T> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
 
     @Test
     fun tabsOpenFromShortcutExtrasAndNewIntentsAndTheDeepLinkStarts() {

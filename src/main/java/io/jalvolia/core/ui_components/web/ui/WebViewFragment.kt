@@ -6,6 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.BundleCompat
@@ -17,12 +21,14 @@ import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.ui_components.compose.TopBarMainScreen
 import io.jalvolia.core.ui_components.compose.theme.EliqComposeTheme
+import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.utils.getPackageInfoCompat
 import javax.inject.Inject
 
 /**
  * A tab that is a web page: the main top bar (its side items, the location selector) over the page.
- * With injectDeviceInfo the page's requests name the app version and the device in the user agent.
+ * With injectDeviceInfo the page's requests name the app version and the device in the user agent;
+ * withExternalBrowser adds a button (described by the title) opening the configured page in the browser.
  */
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment(), WebListener {
@@ -52,6 +58,10 @@ class WebViewFragment : Hilt_WebViewFragment(), WebListener {
                             getLocationIconFlagUseCase = getLocationIconFlagUseCase,
                             showLocationSelector = true,
                         )
+                    }, floatingActionButton = {
+                        if (args.getBoolean(ARG_EXTERNAL_BROWSER)) FloatingActionButton(onClick = {
+                            Utilities.openExternalBrowser(requireContext(), if (url is WebUrl.Parsed) url.value.toString() else (url as WebUrl.Raw).value)
+                        }) { Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = title) }
                     }) { padding ->
                         WebComposeView(padding, url, allowBackIfPossible = true, webListener = this@WebViewFragment)
                     }
