@@ -28,6 +28,16 @@ import io.jalvolia.core.ui_components.PriceWidget
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.testing.StandInBackend
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import io.jalvolia.appstructure.domain.repository.AppStructureRepositoryImpl
+import io.jalvolia.appstructure.domain.usecase.GetMainTabsUseCase
+import io.jalvolia.core.ui_components.web.ui.WebViewFragment
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,12 +61,13 @@ class TabBarActivityTest {
 
     /** Runs the main looper until the condition holds (the app's IO work runs on its own threads). */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(20)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(10)
         }
-        throw AssertionError("timed out")
     }
 
     /** Signs in with the backend's texts (and, for a later start, the homes) kept, then opens the main screen. */
@@ -113,6 +124,33 @@ class TabBarActivityTest {
     }
 
     @Test
+    fun tabsWithALinkInTheConfigAreWebPagesAndTheInsightsPageOpensInTheBrowser() {
+        val config = """{"name": "app_structure", "items": [{"name": "main_tabs", "items": [{"name": "home"},
+            {"name": "insights", "items": [{"name": "url", "value": "http://127.0.0.1/insights?tab=2"}]},
+            {"name": "web", "items": [{"name": "url", "value": "http://127.0.0.1/offers?home={LOCATION-ID}"}]}]}]}"""
+        val tabs = GetMainTabsUseCase(AppStructureRepositoryImpl(EliqParser().parseItem(config)))
+        // The app's component reads the main tabs from this config instead of the shipped one.
+        val component = (backend.context as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
+        component.javaClass.getDeclaredField("provideMainTabsUseCaseProvider").apply { isAccessible = true }.set(component, Provider { tabs })
+        val activity = open("alva@example.com").get()
+        activity.binding().bottomNavigationView.selectedItemId = MenuScreen.WEB.menuItemId
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>()
+            .map { it.view?.find(ViewRootForTest::class.java)?.semanticsOwner?.rootSemanticsNode?.all().orEmpty() }
+        backend.await { pages().size == 2 } // the pages compose on frames
+        val (insights, web) = pages().sortedBy { page -> page.none { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Insights") } }
+        assertEquals(2, activity.binding().vpTabs.currentItem)
+        assertTrue(web.none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Web") }) // no browser button
+
+        insights.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Insights") }.config[SemanticsActions.OnClick].action!!()
+        val page = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("http://127.0.0.1/insights?redirect=insights", page.dataString)
+    }
+
+    private fun <T> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
+
+    @Test
     fun tabsOpenFromShortcutExtrasAndNewIntentsAndTheDeepLinkStarts() {
         runBlocking { backend.login.storeDeepLinkNavigation(NotificationsActivity::class.java.name) }
         val shortcut = Intent().putExtra("menuScreen", MenuScreen.BILLS.menuItemId)
@@ -131,7 +169,7 @@ class TabBarActivityTest {
     }
 
     @Test
-    fun updatedTermsAreAskedThenTheSingleHomeProfileIsPrompted() {
+    fun updatedTermsAreAskedThenTheSingleHomesProfileIsSetUpToTheThanksAndTheSimilarHomesFetch() {
         val activity = open("alva@example.com").get()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("privacy_policy"))
@@ -144,6 +182,18 @@ class TabBarActivityTest {
         val confirmation = Robolectric.buildActivity(HomeProfileConfirmationActivity::class.java).setup().get()
         confirmation.findViewById<View>(R.id.btnGetStarted).performClick()
         assertEquals(listOf(HomeProfileWizardActivity::class.java.name), confirmation.started())
+
+        // Each question answered (as given) to the end: the main screen thanks, then fetches the similar homes.
+        val wizard = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup().get()
+        while (true) {
+            val save = waitFor { if (wizard.isFinishing) wizard else wizard.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<View>(R.id.btnSave) }
+            if (save === wizard) break
+            (save as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Thank you for telling us about your home.", shownMessage(dialog))
+        waitFor { backend.db.similarHomesDAO().getAllSimilarHomes().isNotEmpty() }
+        assertEquals(setOf(1001), backend.db.similarHomesDAO().getAllSimilarHomes().map { it.locationId }.toSet())
     }
 
     @Test
