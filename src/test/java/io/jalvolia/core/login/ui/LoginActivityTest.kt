@@ -17,6 +17,9 @@ import io.jalvolia.core.R
 import io.jalvolia.core.login.domain.model.LoginType
 import io.jalvolia.core.login.ui.multiple.LoginViewClickListener
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.translation.data.TranslationRepositoryImpl
+import io.jalvolia.core.translation.data.TranslationsDataSourceImpl
+import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.testing.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,6 +127,9 @@ class LoginActivityTest {
         assertEquals("We sent a sign-in link to alva@example.com. Open it on this phone.",
             screen().requireView().findViewById<TextView>(R.id.emailTextView).text.toString())
         waitForMainScreen()
+        // The signed-in user's texts are fetched before the main screen opens.
+        val texts = TranslationRepositoryImpl(TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao())
+        assertEquals("Personal details", texts.translation.settings_menu_options.personal_details)
     }
 
     /** Fills the screen's fields by id, clicks the button and waits for the verification screen. */
