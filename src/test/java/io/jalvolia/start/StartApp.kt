@@ -20,6 +20,7 @@ import io.jalvolia.core.splash.SplashActivity
 import io.jalvolia.network.service.ApiSettings
 import io.jalvolia.stubs.api.ApiServer
 import java.io.File
+import java.time.Duration
 import java.time.LocalDateTime
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -36,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
  * launches SplashActivity under Robolectric, lets the app's own navigation run, and for each screen
  * it reaches prints the visible texts and saves a PNG under target/screens/.
  * The property start.steps says what a user does next, steps parted by `|`: `click:TEXT` taps the
- * view or Compose element showing TEXT, `type:TEXT` types TEXT into the first text field on screen.
+ * view or Compose element showing (or described by) TEXT, `type:TEXT` types TEXT into the first text field on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,9 +81,9 @@ class StartApp {
         return activity
     }
 
-    /** Lets the app's background work (network calls on the stand-in) come back to the main thread. */
+    /** Lets the app's background work (network calls on the stand-in) come back, and its clock run. */
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
@@ -90,7 +91,8 @@ class StartApp {
         view.visibility != View.VISIBLE -> false
         view is ViewRootForTest -> act(view.semanticsOwner.unmergedRootSemanticsNode, action, text)
         action == "type" && view is EditText -> true.also { view.setText(text) }
-        action == "click" && view is TextView && view.text.toString() == text -> clickable(view).performClick()
+        action == "click" && (view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text) ->
+            clickable(view).performClick()
         view is ViewGroup -> (0 until view.childCount).any { act(view.getChildAt(it), action, text) }
         else -> false
     }
