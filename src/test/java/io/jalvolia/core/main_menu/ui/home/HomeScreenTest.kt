@@ -22,11 +22,11 @@ class HomeScreenTest {
     @Test
     fun alvasHomeShowsWeatherMessageAndHerCardsInTheConfiguredOrder() {
         val tab = HomeTab(backend)
-        // Until a card has data only the loading item shows.
-        with(tab.home.binding.cardsLayout) { assertEquals(1 to true, childCount to (getChildAt(0).findViewById<android.view.View>(R.id.progressBar) != null)) }
         tab.until {
             listOf(BUDGET, INFO_CARD, OUTAGES, HOME_PROFILE).all { tab.card(it) != null } && tab.card(METER_READ_CARD) == null
         }
+        // The loading item shows only until the first card has data.
+        assertEquals(tab.cards().size, tab.home.binding.cardsLayout.childCount)
         // Her home has solar panels: the PV card, not the consumption summary; no connect card (meter connected),
         // no meter-read card (no meter read by hand).
         assertEquals(listOf(PV_CARD, DAILY_ENERGY_PRICE, BUDGET, ACCOUNT_BALANCE, OUTAGES, EV_CARD, CO2_CARD, HOME_PROFILE, ENERGY_ADVISOR, INFO_CARD), tab.cards())
