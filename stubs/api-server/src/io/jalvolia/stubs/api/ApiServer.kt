@@ -276,12 +276,14 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         val loc = readings.location(id)!!
         val region = loc["region"].asString
         val currency = world.getAsJsonObject("regions").getAsJsonObject(region)["currency"].asString
-        fun meta(units: List<String>, source: String = "meter") = mapOf("data_from" to readings.start.toString(),
-            "data_to" to readings.end.toString(), "resolution" to "hour", "units" to units,
+        fun meta(units: List<String>, source: String = "meter", resolution: String = "hour") = mapOf("data_from" to readings.start.toString(),
+            "data_to" to readings.end.toString(), "resolution" to resolution, "units" to units,
             "prices" to mapOf("currency" to currency), "source" to source)
         val fuels = loc.getAsJsonObject("fuels").keySet().associateWith { fuel ->
             val pv = fuel == "elec" && loc.has("pv_system")
-            listOfNotNull("consumption" to meta(listOf("energy", "cost", "co2")),
+            // A fuel's seed may name a coarser resolution: a meter whose finer data has not come yet.
+            val resolution = loc.getAsJsonObject("fuels").getAsJsonObject(fuel)["resolution"]?.asString ?: "hour"
+            listOfNotNull("consumption" to meta(listOf("energy", "cost", "co2"), resolution = resolution),
                 ("production" to meta(listOf("energy"))).takeIf { pv },
                 ("import" to meta(listOf("energy", "cost"))).takeIf { pv },
                 ("export" to meta(listOf("energy"))).takeIf { pv }).toMap()

@@ -13,6 +13,7 @@ import io.jalvolia.core.R
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter
 import io.jalvolia.core.translation.data.TranslationRepositoryImpl
 import io.jalvolia.core.translation.data.TranslationsDataSourceImpl
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
@@ -28,7 +29,6 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,19 +45,21 @@ import org.robolectric.annotation.Config
 class InsightsTabTest {
     private val backend = StandInBackend(LocalDateTime.now())
     private val today = LocalDate.now()
-    private lateinit var activity: TabBarActivity
+    /** Who signs in when the test first touches the screen; Alva unless the test names another. */
+    private var user = "Alva@example.com"
+    private val activity: TabBarActivity by lazy { openInsights() }
 
-    @Before
-    fun openInsights() {
+    private fun openInsights(): TabBarActivity {
         runBlocking {
-            backend.signIn("Alva@example.com")
+            backend.signIn(user)
             TranslationRepositoryImpl(TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao())
                 .fetchTranslations("en-GB")
         }
-        activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuScreen.INSIGHTS.menuItemId
         idle()
+        return activity
     }
 
     @After
@@ -100,8 +102,9 @@ class InsightsTabTest {
     /** The period's consumption total (Alva has solar panels, so the totals with production show). */
     private fun View.total() = findViewById<View>(R.id.allTotals).text(R.id.valueConsumption)
 
-    private fun stored(unit: ConsumptionUnit, resolution: Resolution, from: LocalDate, to: LocalDate) =
-        backend.db.electricityDAO().getElectricityList(1001, unit, resolution, EntityType.CONSUMPTION)
+    /** Alva's stored series; production is kept under her PV system's id. */
+    private fun stored(unit: ConsumptionUnit, resolution: Resolution, from: LocalDate, to: LocalDate, entity: EntityType = EntityType.CONSUMPTION) =
+        backend.db.electricityDAO().getElectricityList(if (entity == EntityType.PRODUCTION) 7001 else 1001, unit, resolution, entity)
             .filter { it.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().let { d -> !d.isBefore(from) && d.isBefore(to) } }
             .map { (it.dataPoint ?: 0.0) / if (unit == ConsumptionUnit.ENERGY) 1000 else 1 } // energy in Wh, as sent
 
@@ -179,5 +182,77 @@ class InsightsTabTest {
         idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(true, texts(dialog.window!!.decorView).any { it.endsWith("=About solar") })
+    }
+
+    @Test
+    fun aSmartMeterWithoutHighResolutionAsksForConsentThenWaitsForTheData() {
+        user = "ebba@example.com" // her meter sends only daily data so far, and she has not consented
+        tabs.getTabAt(0)!!.select()
+        val prompt = until { period(0).findViewById<View>(R.id.llConsent).takeIf { it.isShown } }
+        assertEquals(false, period(0).findViewById<View>(R.id.dataScreen).isShown)
+        assertEquals("See your use hour by hour", prompt.text(R.id.textHeader))
+        prompt.findViewById<View>(R.id.buttonLink).performClick()
+        assertEquals(io.jalvolia.core.consent.ui.ConsentLearnMoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        prompt.findViewById<View>(R.id.buttonYes).performClick()
+        val waiting = until { period(0).findViewById<View>(R.id.llWaitData).takeIf { it.isShown } }
+        assertEquals("Your detailed data is on its way", waiting.text(R.id.textHeader))
+        assertEquals(false, prompt.isShown)
+    }
+
+    @Test
+    fun theFuelSelectorShowsTheOtherFuelsDaysOnTheMonthChart() {
+        user = "gustav@example.com" // Lindgården has electricity and gas
+        val spinner = until { period(1).findViewById<android.widget.Spinner>(R.id.fuel_spinner).takeIf { it.isShown && it.adapter.count == 2 } }
+        spinner.setSelection(1)
+        val first = today.withDayOfMonth(1)
+        val gas = until {
+            backend.db.gasDAO().getGasList(1002, ConsumptionUnit.ENERGY, Resolution.DAY, EntityType.CONSUMPTION)
+                .filter { !it.date.before(date(first)) && it.date.before(date(first.plusMonths(1))) }.map { (it.dataPoint ?: 0.0).toFloat() / 1000 }
+                .takeIf { it.isNotEmpty() }
+        }
+        until { page(1).chart().data!!.dataSets.first().entries.map { it.y }.takeIf { it == gas } }
+    }
+
+    /** The month page's card of this adapter type, scrolled to; null while it is not among the cards. */
+    private fun card(type: Int): View? {
+        val list = page(1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCommonInsights)
+        val adapter = list.adapter as InsightsConsumptionAdapter
+        val position = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == type } ?: return null
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    @Test
+    fun theMonthsBillInCostWithoutSimilarHomesForHerHeatPump() {
+        period(1).findViewById<View>(R.id.btnCost).performClick()
+        val bill = until { card(InsightsConsumptionAdapter.TYPE_BILL_BREAKDOWN)?.takeIf { (it.findViewById<ViewGroup>(R.id.llData)).childCount > 0 } }
+        val first = today.withDayOfMonth(1)
+        val parts = runBlocking { backend.api.getBillBreakdown("BA-101", first.toString(), first.plusMonths(1).minusDays(1).toString()).body()!!.breakdown }
+        assertEquals(parts.map { "${it.key}: " + formatted(it.amount, ConsumptionUnit.COST) }, texts(bill).map { it.substringAfter("=") })
+        assertEquals(null, card(InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES)) // Alva heats with a heat pump
+    }
+
+    @Test
+    fun lastMonthsBreakdownCardOpensItsInfoAndTheHomeProfile() {
+        until { period(1).findViewById<View>(R.id.ivLeftArrow).takeIf { it.isShown } }.performClick()
+        val breakdown = until { card(InsightsConsumptionAdapter.TYPE_BREAKDOWN)?.takeIf { it.findViewById<ViewGroup>(R.id.llData).childCount > 0 } }
+        breakdown.findViewById<View>(R.id.ivInfo).performClick()
+        idle()
+        assertEquals(true, texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).any { it.endsWith("=About the breakdown") })
+        breakdown.findViewById<View>(R.id.tvLink).performClick()
+        assertEquals(io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePriceChipDrawsTheDaysHourlyPricesOnTheDayChart() {
+        val day = today.minusDays(2)
+        activity.onTabMoved(MenuScreen.INSIGHTS, mapOf("day" to EliqDateTimeFormatter.getFormattedDayMonthYear(date(day))))
+        val chips = until { (page(0).findViewById<ViewGroup>(R.id.chart_filter_buttons)).takeIf { it.childCount == 2 } }
+        val chip = chips.getChildAt(1) as Chip
+        assertEquals("Electricity price" to false, chip.text.toString() to chip.isChecked)
+        chip.performClick()
+        val prices = runBlocking { backend.api.getLocationMarketPrice(1001, Resolution.HOUR, day.atStartOfDay(), day.plusDays(1).atStartOfDay()).body()!!.values }
+        until { page(0).chart().data!!.dataSets[3].entries.map { it.y }.takeIf { it == prices.map { p -> p.priceKwh!!.toFloat() } } }
     }
 }
