@@ -284,7 +284,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             // A fuel's seed may name a coarser resolution: a meter whose finer data has not come yet.
             val resolution = loc.getAsJsonObject("fuels").getAsJsonObject(fuel)["resolution"]?.asString ?: "hour"
             listOfNotNull("consumption" to meta(listOf("energy", "cost", "co2"), resolution = resolution),
-                ("production" to meta(listOf("energy"))).takeIf { pv },
+                ("production" to meta(listOf("energy", "cost"))).takeIf { pv },
                 ("import" to meta(listOf("energy", "cost"))).takeIf { pv },
                 ("export" to meta(listOf("energy"))).takeIf { pv }).toMap()
         }

@@ -138,6 +138,8 @@ class InsightsTabTest {
         val costs = until { stored(ConsumptionUnit.COST, Resolution.DAY, first, first.plusMonths(1)).takeIf { it.isNotEmpty() } }
         val total = stored(ConsumptionUnit.COST, Resolution.MONTH, first, first.plusMonths(1)).single()
         assertEquals(formatted(total, ConsumptionUnit.COST), until { month.total().takeIf { it == formatted(total, ConsumptionUnit.COST) } })
+        val produced = until { stored(ConsumptionUnit.COST, Resolution.MONTH, first, first.plusMonths(1), EntityType.PRODUCTION).singleOrNull() }
+        assertEquals(formatted(produced, ConsumptionUnit.COST), until { month.findViewById<View>(R.id.allTotals).text(R.id.valueProduction).takeIf { it.any(Char::isDigit) } })
         until { page(1).chart().data!!.dataSets.first().entries.map { it.y }.takeIf { it == costs.map(Double::toFloat) } }
 
         chip.performClick()
