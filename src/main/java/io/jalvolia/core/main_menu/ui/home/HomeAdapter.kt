@@ -1,8 +1,10 @@
 package io.jalvolia.core.main_menu.ui.home
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
@@ -30,6 +32,7 @@ import io.jalvolia.core.listener.OnMoveTabListener
 import io.jalvolia.core.main_menu.ui.home.cards.account_balance.AccountBalanceViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.budget.BudgetViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.budget.OnBudgetCardListener
+import io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestActivity
 import io.jalvolia.core.main_menu.ui.home.cards.co2.Co2ViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.ConsumptionCardData
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.HomeConsumptionViewHolder
@@ -65,6 +68,7 @@ class HomeAdapter(
     private val appStructureRepository: AppStructureRepository,
     private val onPay: () -> Unit,
     private val onOpenInvoice: (BillingInvoice) -> Unit,
+    private val onOpenBreakdown: (BillingInvoice, String) -> Unit,
     private val onHideProfileCard: () -> Unit,
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
@@ -78,6 +82,7 @@ class HomeAdapter(
             ) : Card()
 
             data class Budget(val data: Budgets) : Card()
+            object ClaimRequest : Card()
             data class Co2(val data: Loadable<CO2Emission?>) : Card()
             data class Consumption(val data: ConsumptionCardData) : Card()
             data class DailyEnergyPriceItem(val data: Loadable<DailyEnergyPrice?>) : Card()
@@ -96,6 +101,7 @@ class HomeAdapter(
             fun getHomeCard(item: Card): HomeCard = when (item) {
                 is Card.AccountBalance -> HomeCard.ACCOUNT_BALANCE
                 is Card.Budget -> HomeCard.BUDGET
+                is Card.ClaimRequest -> HomeCard.CLAIM_REQUEST
                 is Card.Co2 -> HomeCard.CO2_CARD
                 is Card.Consumption -> HomeCard.CONSUMPTION_SUMMARY
                 is Card.DailyEnergyPriceItem -> HomeCard.DAILY_ENERGY_PRICE
@@ -161,13 +167,18 @@ class HomeAdapter(
                 inflater.inflate(R.layout.activity_account_balance_card, parent, false),
                 appStructureRepository,
                 onPay,
-                onOpenInvoice
+                onOpenInvoice,
+                onOpenBreakdown
             )
             HomeCard.EV_CARD -> io.jalvolia.core.ev.presentation.EvCardViewHolder(parent)
             HomeCard.METER_READ_CARD -> MeterReadViewHolder(inflater.inflate(R.layout.home_submit_meter_read_card, parent, false))
             HomeCard.HOME_PROFILE ->
                 HomeProfileCardViewHolder(inflater.inflate(R.layout.activity_home_profile_card, parent, false), onHideProfileCard)
             HomeCard.OUTAGES -> OutagesViewHolder(inflater.inflate(R.layout.activity_outages_card, parent, false))
+            // The claim-request card opens the form, as the settings row does.
+            HomeCard.CLAIM_REQUEST -> BaseViewHolder(inflater.inflate(R.layout.claim_request_card, parent, false).apply {
+                setOnClickListener { context.startActivity(Intent(context, ClaimRequestActivity::class.java)) }
+            })
             // Cards with no view take no room on the screen.
             else -> BaseViewHolder(View(parent.context).apply { visibility = View.GONE })
         }
@@ -195,6 +206,8 @@ class HomeAdapter(
             is Item.Card.MeterRead -> (holder as MeterReadViewHolder).bindData(item.data)
             is Item.Card.HomeProfileCard -> (holder as HomeProfileCardViewHolder).bindData(item.data)
             is Item.Card.Outages -> (holder as OutagesViewHolder).bindData(item.data)
+            is Item.Card.ClaimRequest ->
+                holder.itemView.findViewById<TextView>(R.id.tvTitle).text = holder.translation.settings_menu_options.claim_and_request
             is Item.Card.MeterConnectionStatus ->
                 ConnectMeterCardBinding.bind(holder.itemView).connectMeterCompose.setContent {
                     ConnectMeterView(item.status, holder.translation.connect_meter, connectMeterCardListener)

@@ -63,7 +63,8 @@ class HomeCardsViewModel @Inject constructor(
      * loading item even if cards have data.
      */
     private val itemsOrderFlow = MutableStateFlow<List<HomeCard>>(emptyList())
-    private val itemsFlow = MutableStateFlow<Map<HomeCard, Item>>(emptyMap())
+    // The claim-request card has no data of its own: it shows wherever the order names it.
+    private val itemsFlow = MutableStateFlow<Map<HomeCard, Item>>(mapOf(HomeCard.CLAIM_REQUEST to Item.Card.ClaimRequest))
 
     init {
         viewModelScope.launch {

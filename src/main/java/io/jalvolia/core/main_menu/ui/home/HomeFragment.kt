@@ -166,6 +166,10 @@ class HomeFragment : Hilt_HomeFragment(), OnMoveTabListener, OnBudgetCardListene
                 showLoadingDialog()
                 homeViewModel.fetchInvoiceUrl(it.id)
             },
+            onOpenBreakdown = { invoice, key ->
+                showLoadingDialog()
+                homeViewModel.fetchInvoiceBreakdownUrl(invoice.id, key)
+            },
             onHideProfileCard = homeCardsViewModel::hideProfileCard,
         )
         viewLifecycleOwner.lifecycleScope.launch { initAdapterCardItems() }

@@ -274,7 +274,8 @@ class HomeViewModel @Inject constructor(
         onIO {
             // Reload bills and meter-read devices whenever the current location changes
             getLocationUseCase.currentLocationFlow.collectLatest {
-                locationBillingAccountsUseCase.getLocationBillingAccount().first()?.let { fetchLocationBillsUseCase(it.id) }
+                // Mended: a home without an account clears the card rather than keep the other home's.
+                fetchLocationBillsUseCase(locationBillingAccountsUseCase.getLocationBillingAccount().first()?.id)
                 // Mended: the user's billing accounts are stored first; the meter reads and the pay button read them.
                 billingRepository.fetchBills()
                 fetchSMRDevicesUseCase()

@@ -2,7 +2,10 @@ package io.jalvolia.core.main_menu.ui.home
 
 import io.jalvolia.appstructure.domain.model.HomeCard.*
 import io.jalvolia.core.R
+import io.jalvolia.core.base.selectLocation
+import io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui.ClaimRequestActivity
 import io.jalvolia.testing.StandInBackend
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +32,7 @@ class HomeScreenTest {
         assertEquals(tab.cards().size, tab.home.binding.cardsLayout.childCount)
         // Her home has solar panels: the PV card, not the consumption summary; no connect card (meter connected),
         // no meter-read card (no meter read by hand).
-        assertEquals(listOf(PV_CARD, DAILY_ENERGY_PRICE, BUDGET, ACCOUNT_BALANCE, OUTAGES, EV_CARD, CO2_CARD, HOME_PROFILE, ENERGY_ADVISOR, INFO_CARD), tab.cards())
+        assertEquals(listOf(PV_CARD, DAILY_ENERGY_PRICE, BUDGET, ACCOUNT_BALANCE, OUTAGES, CLAIM_REQUEST, EV_CARD, CO2_CARD, HOME_PROFILE, ENERGY_ADVISOR, INFO_CARD), tab.cards())
         assertTrue(tab.home.binding.weatherView.findViewById<android.widget.TextView>(R.id.txtValue).text.endsWith("°C"))
 
         tab.home.binding.customMessage.performClick()
@@ -51,6 +54,9 @@ class HomeScreenTest {
         while (shadowOf(tab.activity).nextStartedActivity != null) Unit // the home-profile prompt, not this tab's
         tab.card(INFO_CARD)!!.findViewById<android.view.View>(R.id.card_background).performClick()
         assertTrue(shadowOf(tab.activity).nextStartedActivity.dataString!!.endsWith("/tips/habits"))
+        // The claim-request card opens the form.
+        tab.card(CLAIM_REQUEST)!!.performClick()
+        assertEquals(ClaimRequestActivity::class.java.name, shadowOf(tab.activity).nextStartedActivity.component!!.className)
 
         // The PV card's month trend explains itself; its button opens insights, whose month page
         // fetches the readings the card then shows.
@@ -75,5 +81,14 @@ class HomeScreenTest {
         card.performClick()
         tab.until { tab.page == 1 }
         assertTrue(tab.texts(card).first().startsWith("Your use in "))
+    }
+
+    @Test
+    fun switchingToAHomeWithoutAnAccountTakesTheOtherHomesAccountCardAway() {
+        val tab = HomeTab(backend, "gustav@example.com")
+        tab.until { tab.texts(tab.card(ACCOUNT_BALANCE) ?: tab.home.binding.root).any { it.startsWith("Latest bill") } }
+        // Stadslägenheten, his second home, has no billing account.
+        runBlocking { selectLocation(tab.activity.refreshDataUC, tab.activity.getLocationUC, 1) }
+        tab.until { tab.card(ACCOUNT_BALANCE) == null }
     }
 }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Alva's account card (pay, open the latest bill) and tips card (its "new tips" page), from her home tab. */
+/** Alva's account card (pay, open the latest bill and a part of its breakdown) and tips card (its "new tips" page), from her home tab. */
 @RunWith(RobolectricTestRunner::class)
 class PayAndTipsTest {
     private val backend = StandInBackend()
@@ -28,7 +28,7 @@ class PayAndTipsTest {
     fun close() = backend.close()
 
     @Test
-    fun payOpensTheAccountsPaymentPageTheBillItsPdfAndTheTipsCardItsPage() {
+    fun payOpensTheAccountsPaymentPageTheBillAndItsBreakdownTheirPdfsAndTheTipsCardItsPage() {
         val tab = HomeTab(backend)
         tab.until { tab.card(ENERGY_ADVISOR) != null && tab.texts(tab.card(ACCOUNT_BALANCE) ?: tab.home.binding.root).any { it.startsWith("Latest bill") } }
         val shadow = shadowOf(tab.activity)
@@ -39,6 +39,12 @@ class PayAndTipsTest {
         assertTrue(next().dataString!!.contains("/pay/"))
         account.findViewById<android.view.View>(R.id.tvInvoice).performClick()
         assertEquals("application/pdf", next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        // The bill's breakdown parts (bill_info): the energy part opens the stand-in's PDF of that part.
+        val parts = account.findViewById<ViewGroup>(R.id.llBreakdown)
+        assertEquals(listOf("Bill breakdown: energy", "Bill breakdown: fees"), tab.texts(parts))
+        parts.getChildAt(0).performClick()
+        val pdf = next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(tab.activity.contentResolver.openInputStream(pdf.data!!)!!.reader().readText().contains(" / energy: "))
 
         val root = tab.card(ENERGY_ADVISOR)!!.findViewById<ViewGroup>(R.id.advisorCompose).getChildAt(0) as RootForTest
         fun nodes(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =

@@ -10,10 +10,11 @@ interface HomeBillingRepository {
     val accountBalance: Flow<AccountBalanceData>
     val invoicesStatement: Flow<TransactionsData>
 
-    suspend fun fetchAccountBalance(billingAccountId: String)
+    /** Without an account (null) the balance is an Error, as a failed fetch. */
+    suspend fun fetchAccountBalance(billingAccountId: String?)
 
-    /** The latest invoice, statement or top-up. */
-    suspend fun fetchInvoiceStatement(billingAccountId: String)
+    /** The latest invoice, statement or top-up; without an account (null) an Error. */
+    suspend fun fetchInvoiceStatement(billingAccountId: String?)
 
     /** The location's first billing account; null when it has none or the fetch fails. */
     suspend fun fetchLocationBillingAccount(locationId: Int): BillingAccount?

@@ -23,18 +23,18 @@ class HomeBillingRepositoryImpl @Inject constructor(
     override val accountBalance: Flow<AccountBalanceData> = _accountBalance
     override val invoicesStatement: Flow<TransactionsData> = _invoicesStatement
 
-    override suspend fun fetchAccountBalance(billingAccountId: String) {
+    override suspend fun fetchAccountBalance(billingAccountId: String?) {
         _accountBalance.emit(
-            when (val result = homeDataSource.getAccountBalance(billingAccountId)) {
+            when (val result = billingAccountId?.let { homeDataSource.getAccountBalance(it) }) {
                 is ApiResult.Success -> AccountBalanceData.Success(result.data)
                 else -> AccountBalanceData.Error
             }
         )
     }
 
-    override suspend fun fetchInvoiceStatement(billingAccountId: String) {
+    override suspend fun fetchInvoiceStatement(billingAccountId: String?) {
         _invoicesStatement.emit(
-            when (val result = homeDataSource.getFilteredTransactions(billingAccountId)) {
+            when (val result = billingAccountId?.let { homeDataSource.getFilteredTransactions(it) }) {
                 is ApiResult.Success -> TransactionsData.Success(result.data)
                 else -> TransactionsData.Error
             }

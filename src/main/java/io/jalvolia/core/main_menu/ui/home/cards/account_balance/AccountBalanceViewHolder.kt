@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.home.cards.account_balance
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import io.jalvolia.appstructure.domain.model.CardFeature
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
@@ -13,13 +14,15 @@ import io.jalvolia.eliqmodels.billing.BillingInvoice
 
 /**
  * The home account card: the balance (and its date), the latest invoice or statement and the pay
- * button, each as the app structure's card features allow. Tapping the invoice opens its PDF.
+ * button, each as the app structure's card features allow. Tapping the invoice opens its PDF, and
+ * with BILL_INFO each part of its breakdown opens that part's PDF.
  */
 class AccountBalanceViewHolder(
     itemView: View,
     private val appStructureRepository: AppStructureRepository,
     private val onPay: () -> Unit,
     private val onOpenInvoice: (BillingInvoice) -> Unit,
+    private val onOpenBreakdown: (BillingInvoice, String) -> Unit,
 ) : BaseViewHolder(itemView) {
 
     fun bindData(accountBalance: AccountBalanceModel?, transaction: BillingInvoice?) {
@@ -47,6 +50,15 @@ class AccountBalanceViewHolder(
                 .replace("{{amount}}", Utilities.getCurrencyFormattedValue(transaction.data.amount))
                 .replace("{{date}}", transaction.createdDate)
             setOnClickListener { if (CardFeature.VIEW_BILL in features) onOpenInvoice(transaction) }
+        }
+        itemView.findViewById<LinearLayout>(R.id.llBreakdown).apply {
+            removeAllViews()
+            if (CardFeature.BILL_INFO in features) transaction?.breakdown?.forEach { part ->
+                addView(TextView(context).apply {
+                    text = texts.getOrKey("bill_info").replace("{{part}}", texts.getOrKey(part.key))
+                    setOnClickListener { onOpenBreakdown(transaction, part.key) }
+                })
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ class FetchLocationBillsUseCaseImpl @Inject constructor(
     /**
      * Nothing is fetched unless the account balance card is among the home cards.
      */
-    override suspend fun invoke(billingAccountId: String) {
+    override suspend fun invoke(billingAccountId: String?) {
         if (HomeCard.ACCOUNT_BALANCE !in getHomeCardsUseCase()) return
 
         // Balance and latest bill are checked separately, so a card may trigger both requests,
