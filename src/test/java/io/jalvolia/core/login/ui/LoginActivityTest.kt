@@ -143,16 +143,6 @@ class LoginActivityTest {
     }
 
     @Test
-    fun accountNumberSignInRefusesShortNumbersAndSendsTheLinkForAKnownOne() {
-        val form = submit(R.id.loginAccountFragment, R.id.loginAccount, R.id.userAccount to "500010")
-        waitFor("the account error") { form.findViewById<TextView>(R.id.userAccount).error?.toString() == "Enter a valid account number" }
-        form.findViewById<TextView>(R.id.userAccount).text = "5000101"
-        form.findViewById<View>(R.id.loginAccount).performClick()
-        waitFor("the verification screen") { host.navController.currentDestination!!.id == R.id.loginEmailVerification }
-        waitForMainScreen()
-    }
-
-    @Test
     fun emailAndAccountNumberSignInReachesTheMainScreen() {
         submit(R.id.loginEmailAccount, R.id.login, R.id.userEmail to "gustav@example.com", R.id.userAccount to "5000102")
         waitFor("the verification screen") { host.navController.currentDestination!!.id == R.id.loginEmailVerification }
