@@ -18,7 +18,9 @@ internal fun TokenResponse.toDomain() = TokenResult.Success(accessToken, refresh
 
 internal fun OAuthResponse.toDomain() = OAuthResult.Success(ticket.id, redirectUrl)
 
-internal fun ApiError.toDomain(): MagicLinkTicketResult = MagicLinkTicketResult.ErrorApi(this)
+/** An unreachable backend is a general error, any other an API error (no such user). */
+internal fun ApiError.toDomain(): MagicLinkTicketResult =
+    if (message == "no_internet_connection") MagicLinkTicketResult.ErrorGeneral else MagicLinkTicketResult.ErrorApi(this)
 
 internal fun ApiError.toDomainError(): OAuthResult = OAuthResult.ErrorApi(this)
 
