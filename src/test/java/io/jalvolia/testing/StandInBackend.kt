@@ -32,9 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** The backend stand-in on a free port, with the app's database, preferences and sign-in over it. */
-class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0)) {
+class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0), data: File = File("stubs/api-server/data")) {
     val context: Context = RuntimeEnvironment.getApplication()
-    val server = ApiServer(File("stubs/api-server/data"), 0, now).start()
+    val server = ApiServer(data, 0, now).start()
     val prefs = PreferenceManager(context).also { ApiSettings.usePort(it, server.port) }
     val tokens = TokenRepositoryImpl(prefs)
     val api = createEliqApi(tokens, prefs)

@@ -37,6 +37,7 @@ import androidx.core.view.children
 import io.jalvolia.appstructure.domain.repository.AppStructureRepositoryImpl
 import io.jalvolia.appstructure.domain.usecase.GetMainTabsUseCase
 import io.jalvolia.core.ui_components.web.ui.WebViewFragment
+import java.io.File
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +55,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TabBarActivityTest {
-    private val backend = StandInBackend()
+    /** The stand-in's data and, for these tests only, Hugo, whose account has no home yet. */
+    private val backend = StandInBackend(data = File("target/stand-in-no-home").apply {
+        File("stubs/api-server/data").copyRecursively(this, overwrite = true)
+        resolve("world.json").run { writeText(readText().replace("\"users\": [", """"users": [{"id": 109, "name": "Hugo Nord",
+            "email": "hugo@example.com", "account_number": "5000109", "language_code": "en-GB", "terms_accepted": "2026-01-15", "locations": [], "billing_accounts": []},""")) }
+    })
 
     @After
     fun stop() = backend.close()
@@ -246,6 +252,15 @@ class TabBarActivityTest {
         backend.db.userDao().deleteUser()
         controller.pause().resume()
         val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { LoginActivity::class.java.name in controller.get().started() }
+    }
+
+    @Test
+    fun aUserWithoutAHomeIsToldSoAndLoggedOutToTheLoginScreen() {
+        val controller = open("hugo@example.com")
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("Your account has no home yet.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { LoginActivity::class.java.name in controller.get().started() }
     }

@@ -63,8 +63,8 @@ class LocationRepositoryImpl @Inject constructor(
         preferenceManager.removeValue(KEY_MAIN_LOCATION)
     }
 
-    /** The current location, else the first one; throws when none is stored. */
-    override fun getLocation(): Location = getAllLocations().let { all -> all.firstOrNull { it.current } ?: all.first() }
+    /** The current location, else the first one; null when none is stored. */
+    override fun getLocation(): Location? = getAllLocations().let { all -> all.firstOrNull { it.current } ?: all.firstOrNull() }
 
     override fun getLocationLiveData(): LiveData<Location?> = getCurrentLocationFlow().asLiveData()
 

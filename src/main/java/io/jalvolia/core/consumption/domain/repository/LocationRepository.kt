@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 interface LocationRepository {
     fun getLocationFromId(id: Int): Location
     fun clearData()
-    fun getLocation(): Location
+    fun getLocation(): Location?
     fun getLocationLiveData(): LiveData<Location?>
     fun getLocationsFlow(): Flow<Array<Location>>
     /**

@@ -18,7 +18,7 @@ class GetHighResolutionUseCaseImpl @Inject constructor(
      */
     override fun invoke(): Resolution {
         val fuel = getInsightsTabConfigUseCase(InsightsPeriod.DAY).defaultFuel.toUi()
-        val resolution = locationRepository.getLocation().getFuel(fuel)?.consumption?.resolution
+        val resolution = locationRepository.getLocation()?.getFuel(fuel)?.consumption?.resolution
         return resolution?.takeIf { it.order <= Resolution.HOUR.order } ?: Resolution.HOUR
     }
 }
