@@ -2484,7 +2484,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           // source, the first one also pulls in the API client (case 4), the token repository
           // (case 5) and the preference manager (case 6). The default-dispatcher scope from case
           // 10 is the last argument.
-          return (T) new LoginRepositoryImpl(singletonCImpl.bindLoginDataSourceProvider.get(), singletonCImpl.providePreferenceManagerProvider.get(), singletonCImpl.provideUserDAOProvider.get(), singletonCImpl.bindTokenRepositoryProvider.get(), singletonCImpl.provideGetHardCodedUserUseCaseProvider.get(), singletonCImpl.providesDefaultCoroutineScopeProvider.get());
+          return (T) new LoginRepositoryImpl(singletonCImpl.bindLoginDataSourceProvider.get(), singletonCImpl.providePreferenceManagerProvider.get(), singletonCImpl.provideUserDAOProvider.get(), singletonCImpl.bindTokenRepositoryProvider.get(), singletonCImpl.provideGetHardCodedUserUseCaseProvider.get(), singletonCImpl.bindFetchTranslationsUseCaseProvider.get(), singletonCImpl.providesDefaultCoroutineScopeProvider.get());
 
           case 3: // io.jalvolia.core.login.data.LoginDataSourceImpl
           // Every data source case that talks to the server takes the API client from case 4, so

@@ -19,6 +19,7 @@ import io.jalvolia.core.login.domain.model.TokenResult
 import io.jalvolia.core.login.domain.model.UserResult
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.translation.domain.usecase.FetchTranslationsUseCase
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.network.service.ApiSettings
@@ -41,7 +42,9 @@ class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0), 
     val db = EliqDatabase.getInstance(context)
     val login = LoginRepositoryImpl(
         LoginDataSourceImpl(api), prefs, db.userDao(), tokens,
-        GetHardCodedUserUseCase(AppStructureRepositoryImpl.fromBundledConfig(EliqParser())), CoroutineScope(Dispatchers.Unconfined),
+        GetHardCodedUserUseCase(AppStructureRepositoryImpl.fromBundledConfig(EliqParser())),
+        // Each test loads the texts it reads.
+        object : FetchTranslationsUseCase { override suspend fun invoke() = Unit }, CoroutineScope(Dispatchers.Unconfined),
     )
 
     /** Signs in as the magic-link screens do: link, ticket, token, user. */

@@ -15,6 +15,7 @@ import io.jalvolia.core.login.domain.model.UserLoggedInStatus
 import io.jalvolia.core.login.domain.model.UserResult
 import io.jalvolia.core.login.ui.multiple.data.AuthenticateBankIdResult
 import io.jalvolia.core.login.ui.multiple.data.BankIdTicketResult
+import io.jalvolia.core.translation.domain.usecase.FetchTranslationsUseCase
 import io.jalvolia.core.utilities.constants.AppData
 import io.jalvolia.eliqmodels.login.SignUpUrlResponse
 import io.jalvolia.eliqmodels.login.UserModel
@@ -43,6 +44,7 @@ class LoginRepositoryImpl @Inject constructor(
     private val userDAO: UserDAO,
     private val tokenRepository: TokenRepository,
     private val getHardCodedUserUseCase: GetHardCodedUserUseCase,
+    private val fetchTranslationsUseCase: FetchTranslationsUseCase,
     @DefaultDispatcher private val externalScope: CoroutineScope
 ) :
     LoginRepository {
@@ -234,12 +236,14 @@ class LoginRepositoryImpl @Inject constructor(
     /**
      * The user and its id are stored before emitting, so a collector reacting to the status finds
      * them. A stored user is still reported as logged out when there is no valid login token.
+     * Every way in passes here: the signed-in user's texts are fetched before the status goes out.
      */
     override suspend fun storeUser(user: UserModel) {
         userDAO.insertUser(user)
         tokenRepository.storeUserId(user.id)
         val hasValidToken = tokenRepository.hasValidLoginToken()
         if (hasValidToken) {
+            fetchTranslationsUseCase()
             // The flow has no replay, so a collector that subscribes later misses this status.
             _userUpdated.emit(UserLoggedInStatus.LoggedIn(user))
         } else {

@@ -5,7 +5,6 @@ import io.jalvolia.core.consent.domain.usecase.FetchUserConsentsUseCase
 import io.jalvolia.core.login.domain.LoginRepository
 import io.jalvolia.core.login.domain.model.UserLoggedInStatus
 import io.jalvolia.core.login.listener.MagicLinkListener
-import io.jalvolia.eliqmodels.login.UserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -30,9 +29,6 @@ open class LoggedInStatusVerifier(
     /** Nothing is requested through this verifier; the ticket is followed elsewhere. */
     override fun observeVerification(activity: FragmentActivity) = Unit
 
-    /** The work between the stored user and the main screen, beside the consents. */
-    protected open suspend fun onLoggedIn(user: UserModel) = Unit
-
     override fun observeUserLoggedInStatus(activity: FragmentActivity) {
         // userUpdate has no replay: collecting starts at once, before a ticket observer that is
         // already running can store the user.
@@ -41,7 +37,6 @@ open class LoggedInStatusVerifier(
                 when (status) {
                     is UserLoggedInStatus.LoggedIn -> {
                         fetchUserConsentsUseCase()
-                        onLoggedIn(status.user)
                         magicLinkListener.onLoginSuccess()
                     }
                     UserLoggedInStatus.LoggedOut -> magicLinkListener.onLogout()

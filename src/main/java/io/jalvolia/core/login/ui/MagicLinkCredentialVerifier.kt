@@ -14,7 +14,6 @@ import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
 import io.jalvolia.core.translation.domain.repository.TranslationRepository
 import io.jalvolia.core.utilities.SingleLiveEvent
 import io.jalvolia.core.utilities.dialog.DialogFactory
-import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.eliqmodels.translation.Translation
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,11 +39,6 @@ class MagicLinkCredentialVerifier(
     private val magicLinkListener: MagicLinkListener,
     scope: LifecycleCoroutineScope,
 ) : LoggedInStatusVerifier(loginRepository, fetchUserConsentsUseCase, magicLinkListener, scope) {
-
-    /** The signed-in user's texts, in the user's language, before the main screen opens. */
-    override suspend fun onLoggedIn(user: UserModel) {
-        user.language_code?.let { translationRepository.fetchTranslations(it) }
-    }
 
     override fun observeVerification(activity: FragmentActivity) {
         // A user stored without a link (the demo user) signs in from the requesting screen.

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.jalvolia.core.R
 import io.jalvolia.core.login.domain.model.LoginType
 import io.jalvolia.core.login.ui.multiple.LoginViewClickListener
@@ -60,10 +61,11 @@ class LoginActivityTest {
 
     private fun nextScreen(): Intent? = shadowOf(activity).nextStartedActivity
 
-    private fun waitForMainScreen() {
+    private fun waitForMainScreen(): Intent {
         var next: Intent? = null
         waitFor("the main screen") { next = nextScreen(); next != null }
         assertEquals(TabBarActivity::class.java.name, next!!.component!!.className)
+        return next!!
     }
 
     private fun texts(view: View): List<String> = when {
@@ -168,11 +170,11 @@ class LoginActivityTest {
     }
 
     /** The user signs in on the stand-in's web page (the web view's part) and the app follows the ticket. */
-    private fun signInOnWebPage(destination: Int) {
+    private fun signInOnWebPage(destination: Int): Intent {
         waitFor("the web page") { host.navController.currentDestination!!.id == destination }
         val page = screen().requireArguments().getString("signup_url")!!
         assertEquals(204, (URL("$page&email=alva@example.com").openConnection() as HttpURLConnection).responseCode)
-        waitForMainScreen()
+        return waitForMainScreen()
     }
 
     @Test
@@ -182,9 +184,11 @@ class LoginActivityTest {
     }
 
     @Test
-    fun keycloakWebSignInFollowsTheIdentityServerPage() {
+    fun keycloakWebSignInFollowsTheIdentityServerPageAndTheMainScreenShowsTheUsersTexts() {
         submit(R.id.loginKeyCloak, R.id.login)
-        signInOnWebPage(R.id.loginKeyCloakVerificationFragment)
+        val main = Robolectric.buildActivity(TabBarActivity::class.java, signInOnWebPage(R.id.loginKeyCloakVerificationFragment)).setup().get()
+        // The main screen opens with the signed-in user's texts (its tab titles).
+        assertEquals("Home", main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.getItem(0).title.toString())
     }
 
     @Test
