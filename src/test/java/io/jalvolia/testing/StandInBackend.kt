@@ -19,6 +19,7 @@ import io.jalvolia.core.login.domain.model.TokenResult
 import io.jalvolia.core.login.domain.model.UserResult
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.translation.domain.usecase.FetchTranslationsUseCase
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.network.service.ApiSettings
@@ -32,16 +33,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** The backend stand-in on a free port, with the app's database, preferences and sign-in over it. */
-class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0)) {
+class StandInBackend(now: LocalDateTime = LocalDateTime.of(2025, 6, 15, 12, 0), data: File = File("stubs/api-server/data")) {
     val context: Context = RuntimeEnvironment.getApplication()
-    val server = ApiServer(File("stubs/api-server/data"), 0, now).start()
+    val server = ApiServer(data, 0, now).start()
     val prefs = PreferenceManager(context).also { ApiSettings.usePort(it, server.port) }
     val tokens = TokenRepositoryImpl(prefs)
     val api = createEliqApi(tokens, prefs)
     val db = EliqDatabase.getInstance(context)
     val login = LoginRepositoryImpl(
         LoginDataSourceImpl(api), prefs, db.userDao(), tokens,
-        GetHardCodedUserUseCase(AppStructureRepositoryImpl.fromBundledConfig(EliqParser())), CoroutineScope(Dispatchers.Unconfined),
+        GetHardCodedUserUseCase(AppStructureRepositoryImpl.fromBundledConfig(EliqParser())),
+        // Each test loads the texts it reads.
+        object : FetchTranslationsUseCase { override suspend fun invoke() = Unit }, CoroutineScope(Dispatchers.Unconfined),
     )
 
     /** Signs in as the magic-link screens do: link, ticket, token, user. */
