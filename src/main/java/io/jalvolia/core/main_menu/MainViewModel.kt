@@ -12,6 +12,7 @@ import io.jalvolia.appstructure.domain.model.MainTabScreen
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
 import io.jalvolia.appstructure.domain.usecase.GetMainTabsUseCase
 import io.jalvolia.appstructure.domain.usecase.ShouldShowHomeWizardUseCase
+import io.jalvolia.core.connect_meter.domain.model.UserConnectionURIResult
 import io.jalvolia.core.connect_meter.domain.usecase.LocationConnectionsUseCase
 import io.jalvolia.core.connect_meter.domain.usecase.ShouldAskForConnectMeterUseCase
 import io.jalvolia.core.connect_meter.domain.usecase.UserConnectionsUseCase
@@ -32,6 +33,7 @@ import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileResult
 import io.jalvolia.core.main_menu.ui.home.model.LocationsResult
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileUtility
+import io.jalvolia.core.notifications.data.NotificationsRepository
 import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import io.jalvolia.eliqmodels.location.Location
 import javax.inject.Inject
@@ -41,9 +43,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +75,7 @@ class MainViewModel @Inject constructor(
     private val homeProfileRepository: HomeProfileRepository,
     private val shouldShowHomeWizardUseCase: ShouldShowHomeWizardUseCase,
     private val fetchSimilarHomesDataUseCase: FetchSimilarHomesDataUseCase,
+    private val notificationsRepository: NotificationsRepository,
 ) : ViewModel() {
 
     val tabs: List<MainTab> get() = getMainTabsUseCase().map { it.type }
@@ -99,13 +105,23 @@ class MainViewModel @Inject constructor(
     /** The price widget shows the same prices as the home price card. */
     fun isPriceFeatureAvailable() = HomeCard.DAILY_ENERGY_PRICE in appStructureRepository.getHomeCards()
 
+    /** Set from the popup's request until its answer: answers other screens asked for are theirs to open. */
+    private var meterConnectionURIAsked = false
+
     fun fetchUserMeterConnectionURI() {
+        meterConnectionURIAsked = true
         viewModelScope.launch { userConnectionsUseCase.fetchUserConnectionURI() }
     }
 
+    /** The connect-meter page the popup asked for. */
+    val userMeterConnectionURI: Flow<String> = userConnectionsUseCase.getConnectMeterURIResult()
+        .filter { meterConnectionURIAsked }.onEach { meterConnectionURIAsked = false }
+        .mapNotNull { (it as? UserConnectionURIResult.Success)?.url }
+
     /**
-     * Fetches the user's locations again, so screens see the latest data dates. A session without
-     * a stored user or without any location cannot go on.
+     * Fetches the user's locations again, so screens see the latest data dates, and the unread
+     * notifications' count for the bell (nothing is marked read). A session without a stored user
+     * or without any location cannot go on.
      */
     fun refreshOutdatedData() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -117,6 +133,7 @@ class MainViewModel @Inject constructor(
                 if (result is LocationsResult.Success && result.locations.isEmpty()) {
                     _unrecoverableError.emit(UnRecoverableError.NoLocation)
                 }
+                notificationsRepository.fetchNotifications()
             }
         }
     }

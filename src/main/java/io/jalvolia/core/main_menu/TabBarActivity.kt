@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
@@ -131,6 +132,11 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
                     checkConsent()
                 }
             }
+        }
+
+        lifecycleScope.launch {
+            // Only the popup's own request: the home card and the settings row open theirs.
+            mainViewModel.userMeterConnectionURI.collect { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
 
         consumeDeepLink()

@@ -47,6 +47,8 @@ data class Translation(
     /** The meter-read card and screens; each fuel's meter name by the fuel the backend gives. */
     val meter_reads: LinkedHashMap<String, String> = LinkedHashMap(),
     val outages: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The sign-in consents' names, by the name the backend gives, and "both" for the two together. */
+    val consents: LinkedHashMap<String, String> = LinkedHashMap(),
 )
 
 data class SignInStart(

@@ -70,8 +70,8 @@ class TabBarActivityTest {
         }
     }
 
-    /** Signs in with the backend's texts (and, for a later start, the homes) kept, then opens the main screen. */
-    private fun open(email: String, intent: Intent? = null, homesKept: Boolean = false): ActivityController<TabBarActivity> {
+    /** Signs in with the backend's texts (and, for a later start, the homes) kept, then opens the main screen (unless not set up). */
+    private fun open(email: String, intent: Intent? = null, homesKept: Boolean = false, setup: Boolean = true): ActivityController<TabBarActivity> {
         runBlocking {
             val user = backend.signIn(email)
             if (homesKept) with(backend.db) {
@@ -81,7 +81,7 @@ class TabBarActivityTest {
             with(backend) { TranslationRepositoryImpl(TranslationsDataSourceImpl(api), EliqParser(), context.assets, prefs, db.userDao()) }
                 .fetchTranslations("en-GB")
         }
-        return Robolectric.buildActivity(TabBarActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(TabBarActivity::class.java, intent).apply { if (setup) setup() }
     }
 
     private fun TabBarActivity.binding() = ActivityTabBarBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -172,7 +172,8 @@ class TabBarActivityTest {
     fun updatedTermsAreAskedThenTheSingleHomesProfileIsSetUpToTheThanksAndTheSimilarHomesFetch() {
         val activity = open("alva@example.com").get()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
-        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("privacy_policy"))
+        assertEquals("Terms of service and privacy policy", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Terms of service\n\nPrivacy policy", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { HomeProfileConfirmationActivity::class.java.name in activity.started() }
         val privacy = runBlocking { backend.api.getUserConsents().body()!! }.single { it.name == "privacy_policy" }
@@ -197,13 +198,20 @@ class TabBarActivityTest {
     }
 
     @Test
-    fun aHomeWithoutAMeterIsAskedToConnectItThroughTheProvidersPage() {
-        val activity = open("nils@example.com", homesKept = true).get()
+    fun aHomeWithoutAMeterIsAskedToConnectOnTheFirstSignInAndOnlyThePopupOpensTheProvidersPage() {
+        // A first sign-in: the homes are stored only after the main screen started (its resume fetches them).
+        val controller = open("nils@example.com", setup = false).create().start().postCreate(null).resume()
+        waitFor { backend.db.locationDAO().getAllLocations().isNotEmpty() }
+        val activity = controller.visible().get()
         val popup = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals("Your home has no meter connected yet.\n\nConnect it to see your use here.", popup.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        while (shadowOf(activity).nextStartedActivity != null) Unit
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val page = waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
-        assertTrue(page.dataString, page.dataString!!.contains("/connect?user=103"))
+        val page = waitFor { shadowOf(activity).nextStartedActivity }
+        assertTrue(page.dataString, page.action == Intent.ACTION_VIEW && page.dataString!!.contains("/connect?user=103"))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity) // neither the home tab's web view nor the settings tab's browser
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bell: a pushed message shows on its badge, it opens the notifications, and reading them clears it. */
+/** The bell: the unread count at start and each pushed message show on its badge, it opens the notifications, and reading them clears it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsActivityTest {
     private val backend = StandInBackend()
@@ -28,15 +28,19 @@ class NotificationsActivityTest {
     fun stop() = backend.close()
 
     @Test
-    fun bellShowsTheUnreadCountOpensTheListAndReadingItClearsTheBadge() {
+    fun bellShowsTheUnreadCountFromStartAndPushesOpensTheListAndReadingItClearsTheBadge() {
         val user = runBlocking { backend.signIn("Alva@example.com") }
+        fun unread() = runBlocking { backend.api.getNotifications(user.id, 20).body()!! }.count { !it.read }
+        val unreadAtStart = unread()
         val tabs = backend.startTabBar()
         val bell = backend.showTab<BillsFragment>(tabs, MenuScreen.BILLS).findViewById<View>(R.id.llRight)
         val badge = bell.findViewById<TextView>(R.id.notification_badge)
+        // The main screen's start fetched the backend's unread count, reading none of them.
+        backend.await { badge.visibility == View.VISIBLE }
+        assertEquals("$unreadAtStart" to unreadAtStart, badge.text to unread())
 
         Robolectric.setupService(CustomFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle()))
-        backend.await { badge.visibility == View.VISIBLE }
-        assertEquals("1", badge.text)
+        backend.await { badge.text == "${unreadAtStart + 1}" }
 
         while (shadowOf(tabs).nextStartedActivity != null) Unit // what the tab bar opened on its own
         bell.performClick()

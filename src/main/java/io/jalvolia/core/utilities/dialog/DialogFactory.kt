@@ -15,6 +15,7 @@ import io.jalvolia.core.EliqApplication_HiltComponents
 import io.jalvolia.core.R
 import io.jalvolia.core.databinding.DialogHelpBinding
 import io.jalvolia.core.databinding.DialogInfoSimpleBinding
+import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.core.utilities.readBuildId
 import io.jalvolia.eliqmodels.translation.Translation
 import kotlinx.coroutines.MainScope
@@ -185,8 +186,9 @@ object DialogFactory {
             .create()
 
     /**
-     * The terms the user has to accept (updated ones when isUpdate), each a link (label, address).
-     * Accepting runs consentListener; declining runs onDecline. An update can't be cancelled.
+     * The terms the user has to accept (updated ones when isUpdate), each a link (the consent's
+     * remote name, address) shown under its translated name; the title names the one consent, or
+     * both. Accepting runs consentListener; declining runs onDecline. An update can't be cancelled.
      */
     fun buildTermsAndConditionsDialog(
         context: Context,
@@ -200,11 +202,12 @@ object DialogFactory {
         labelAndLink.forEach { (label, url) ->
             if (links.isNotEmpty()) links.append("\n\n")
             val start = links.length
-            links.append(label)
+            links.append(texts.consents.getOrKey(label))
             links.setSpan(URLSpan(url), start, links.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+        val title = labelAndLink.map { it.first }.distinct().singleOrNull() ?: "both"
         val dialog = AlertDialog.Builder(context)
-            .setTitle(texts.settings_menu_options.privacy_policy)
+            .setTitle(texts.consents.getOrKey(title))
             .setMessage(links)
             .setCancelable(!isUpdate)
             .setPositiveButton(texts.common.ok, null)

@@ -36,7 +36,7 @@ class ConsentRepositoryTest {
         assertEquals(ConsentState.Loading, loginConsents(ConsentType.LOGIN_CONSENT).first())
         repository.fetchConsents()
         val changed = updated()
-        assertEquals(listOf(ConsentName.PRIVACY_AND_POLICY), changed.map { it.name })
+        assertEquals(listOf(ConsentName.TERMS_OF_SERVICE, ConsentName.PRIVACY_AND_POLICY), changed.map { it.name })
         assertEquals("http://127.0.0.1/privacy", GetConsentLinksUseCaseImpl(repository)(ConsentName.PRIVACY_AND_POLICY))
 
         assertTrue(UpdateConsentUseCaseImpl(repository)(changed))

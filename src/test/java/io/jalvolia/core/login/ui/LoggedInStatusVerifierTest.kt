@@ -56,7 +56,7 @@ class LoggedInStatusVerifierTest {
 
         backend.signIn("alva@example.com")
         val state = withTimeout(10_000) { loginConsents.await() } as ConsentState.Success
-        assertEquals(listOf(ConsentName.PRIVACY_AND_POLICY), state.data.filter { it.isUpdated }.map { it.name })
+        assertEquals(listOf(ConsentName.TERMS_OF_SERVICE, ConsentName.PRIVACY_AND_POLICY), state.data.filter { it.isUpdated }.map { it.name })
 
         backend.login.logoutUser()
         withTimeout(10_000) { loggedOut.await() }

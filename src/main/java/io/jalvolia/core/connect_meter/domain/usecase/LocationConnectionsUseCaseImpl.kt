@@ -8,6 +8,7 @@ import io.jalvolia.core.connect_meter.domain.model.LocationConnectionStatus
 import io.jalvolia.core.consumption.domain.repository.LocationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class LocationConnectionsUseCaseImpl @Inject constructor(
@@ -16,12 +17,15 @@ class LocationConnectionsUseCaseImpl @Inject constructor(
     private val getSettingsItemsUseCase: GetSettingsItemsUseCase,
 ) : LocationConnectionsUseCase {
 
-    /** Only where the app offers connecting a meter: the home card or the settings item. */
+    /**
+     * Only where the app offers connecting a meter: the home card or the settings item. Waits for a
+     * current location (on a first sign-in the homes are stored after the main screen starts).
+     */
     override suspend fun fetchLocationConnections() {
         if (HomeCard.CONNECT_METER !in getHomeCardsUseCase() &&
             getSettingsItemsUseCase.getSettingItem(SettingsType.METER_CONNECTION) == null
         ) return
-        val locationId = locationRepository.getCurrentLocationIdFlow().first() ?: return
+        val locationId = locationRepository.getCurrentLocationIdFlow().filterNotNull().first()
         locationRepository.getLocationConnections(locationId)
     }
 

@@ -16,8 +16,9 @@ class ShouldAskForConnectMeterUseCaseImpl @Inject constructor(
         // Without a meter connection settings item the prompt is never shown.
         if (getSettingsItemsUseCase.getSettingItem(SettingsType.METER_CONNECTION) == null) return false
         if (!location.hasNoFuel()) return false
+        // The first status that is not the fetch's LOADING.
         val result =
-            locationConnectionsUseCase.getLocationConnectionsResult().first()
+            locationConnectionsUseCase.getLocationConnectionsResult().first { it != LocationConnectionStatus.LOADING }
         return result == LocationConnectionStatus.NOT_CONNECTED
     }
 }

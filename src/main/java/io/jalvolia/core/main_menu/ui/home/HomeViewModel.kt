@@ -80,9 +80,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -205,7 +207,11 @@ class HomeViewModel @Inject constructor(
             }
     }
 
+    /** Set from this screen's request until its answer: answers other screens asked for are theirs to open. */
+    private var meterConnectionURIAsked = false
+
     fun fetchUserMeterConnectionURI() {
+        meterConnectionURIAsked = true
         onIO {
             userConnectionsUseCase.fetchUserConnectionURI()
         }
@@ -213,6 +219,7 @@ class HomeViewModel @Inject constructor(
 
     fun getLocationMeterConnections(): Flow<LocationConnectionStatus> = locationConnectionsUseCase.getLocationConnectionsResult()
     fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> = userConnectionsUseCase.getConnectMeterURIResult()
+        .filter { meterConnectionURIAsked }.onEach { meterConnectionURIAsked = false }
 
     // Refetches only when the current location lacks fuel or a to-date, unless forceFetch is set.
     fun fetchLocations(forceFetch: Boolean = false) {

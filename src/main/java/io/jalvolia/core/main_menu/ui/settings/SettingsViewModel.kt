@@ -28,8 +28,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -276,11 +278,16 @@ class SettingsViewModel @Inject constructor(
 
   fun getInvoicePreferenceLink() = invoicePreferenceUseCase()
 
+  /** Set from this screen's request until its answer: answers other screens asked for are theirs to open. */
+  private var meterConnectionURIAsked = false
+
   fun fetchUserMeterConnectionURI() {
+    meterConnectionURIAsked = true
     onIO {
       userConnectionsUseCase.fetchUserConnectionURI()
     }
   }
 
   fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> = userConnectionsUseCase.getConnectMeterURIResult()
+    .filter { meterConnectionURIAsked }.onEach { meterConnectionURIAsked = false }
 }
