@@ -399,7 +399,6 @@ import io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.FormsRepos
 import io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.FormsRepositoryImpl;
 import io.jalvolia.core.main_menu.ui.settings.contract_renewal.ui.ContractRenewalViewModel;
 import io.jalvolia.core.main_menu.ui.settings.contract_renewal.ui.ContractRenewalViewModel_HiltModules_KeyModule_ProvideFactory;
-import io.jalvolia.core.main_menu.ui.settings.contract_renewal.usecase.FetchContractRenewalLinkUseCaseImpl;
 import io.jalvolia.core.main_menu.ui.settings.customer_info.data.CustomerInfoDataSourceImpl;
 import io.jalvolia.core.main_menu.ui.settings.customer_info.data.CustomerInfoRepositoryImpl;
 import io.jalvolia.core.main_menu.ui.settings.customer_info.domain.CustomerInfoDataSource;
@@ -1919,10 +1918,6 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
 
     private UpdateConsentUseCaseImpl updateConsentUseCaseImpl() {
       return new UpdateConsentUseCaseImpl(bindConsentRepositoryProvider.get());
-    }
-
-    private FetchContractRenewalLinkUseCaseImpl fetchContractRenewalLinkUseCaseImpl() {
-      return new FetchContractRenewalLinkUseCaseImpl(bindTariffRepositoryProvider.get());
     }
 
     /**

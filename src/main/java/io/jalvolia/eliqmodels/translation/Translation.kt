@@ -43,6 +43,10 @@ data class Translation(
     val home_account_balance_card: LinkedHashMap<String, String> = LinkedHashMap(),
     /** The tariff terms' names, by the name the backend gives, and the contract download. */
     val tariff: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The notification types' names, by the type the backend gives. */
+    val notification_settings: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The billing details' names and values, by the key the backend gives. */
+    val billing_details: LinkedHashMap<String, String> = LinkedHashMap(),
     val contact_form: LinkedHashMap<String, String> = LinkedHashMap(),
     /** The meter-read card and screens; each fuel's meter name by the fuel the backend gives. */
     val meter_reads: LinkedHashMap<String, String> = LinkedHashMap(),
@@ -302,10 +306,13 @@ data class HalfHourConsent(
     val estimated_waiting_time: String = "",
 )
 
+/** statuses and transaction_types name each status and transaction type the backend sends. */
 data class CgeBills(
     val make_payment: String = "",
     val view_bill: String = "",
     val all_transactions: String = "",
+    val statuses: Map<String, String> = emptyMap(),
+    val transaction_types: Map<String, String> = emptyMap(),
 )
 
 /** The EV card's labels; charging_states names each charging_state the backend sends. */

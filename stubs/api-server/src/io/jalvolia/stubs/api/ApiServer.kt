@@ -578,12 +578,15 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             null
         }
         route("GET", "billing-accounts/{}/outage-applicant") { c, m -> applicant(ownAccount(c, m.groupValues[1])) }
+        // The form: the last claim sent (else the account's applicant), with the choices from the data, never the claim's.
         route("GET", "billing-accounts/{}/support-ticket") { c, m ->
             val account = ownAccount(c, m.groupValues[1])
             val options = world.getAsJsonObject("claim_options")
-            supportTickets[account["id"].asString] ?: mapOf("applicant_info" to applicant(account),
-                "ticket_info" to mapOf("type" to null, "value" to null, "description" to null,
-                    "possible_types" to options["types"], "possible_values" to options["values"]))
+            (supportTickets[account["id"].asString]?.deepCopy() ?: gson.toJsonTree(mapOf("applicant_info" to applicant(account),
+                "ticket_info" to mapOf("type" to null, "value" to null, "description" to null))).asJsonObject).apply {
+                getAsJsonObject("applicant_info").getAsJsonObject("commune").add("possible_values", options["communes"])
+                getAsJsonObject("ticket_info").apply { add("possible_types", options["types"]); add("possible_values", options["values"]) }
+            }
         }
         route("POST", "support-tickets") { c, _ ->
             val user = userJson(c.user!!)

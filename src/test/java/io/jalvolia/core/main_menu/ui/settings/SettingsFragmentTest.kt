@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -87,12 +88,17 @@ class SettingsFragmentTest {
             TranslationRepositoryImpl(TranslationsDataSourceImpl(backend.api), EliqParser(), backend.context.assets, backend.prefs, backend.db.userDao())
                 .fetchTranslations("en-GB")
         }
-        tabs = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        showSettings(Robolectric.buildActivity(TabBarActivity::class.java).setup().get(), "Language")
+        shadowOf(tabs).clearNextStartedActivities()
+    }
+
+    /** Opens the account tab of the main screen, until the row shows. */
+    private fun showSettings(main: TabBarActivity, row: String) {
+        tabs = main
         showTab(MenuScreen.ACCOUNT)
         idleUntil { tabs.supportFragmentManager.fragments.any { it is SettingsFragment && it.view != null } }
         list = tabs.supportFragmentManager.fragments.first { it is SettingsFragment }.requireView()
-        idleUntil { rowTexts().contains("Language") }
-        shadowOf(tabs).clearNextStartedActivities()
+        idleUntil { rowTexts().contains(row) }
     }
 
     private fun showTab(tab: MenuScreen) {
@@ -146,7 +152,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun languageChosenFromTheBackendListIsSavedAndItsTextsLoaded() {
+    fun languageChosenFromTheBackendListIsSavedAndTheMainScreenOpensInIt() {
         openSettings()
         val screen = open(tap("Language")!!, LanguageSettingActivity::class.java)
         val compose = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
@@ -166,7 +172,10 @@ class SettingsFragmentTest {
         press("OK")
         idleUntil { screen.isFinishing }
         assertEquals("sv-SE", backend.db.userDao().getUser()?.language_code)
-        assertEquals("Språk", screen.getTranslationUseCase().settings_menu_options.language)
+        val main = shadowOf(screen).nextStartedActivity
+        assertEquals(TabBarActivity::class.java.name, main.component?.className)
+        showSettings(Robolectric.buildActivity(TabBarActivity::class.java, main).setup().get(), "Språk")
+        assertTrue(rowTexts().containsAll(listOf("Mitt konto", "Personuppgifter", "Logga ut")))
     }
 
     @Test
@@ -219,7 +228,8 @@ class SettingsFragmentTest {
         assertEquals(mapOf("FAQ" to "http://127.0.0.1/faq", "Top up" to "http://127.0.0.1/top-up",
             "Report a move" to "http://127.0.0.1/report-move", "Invoice delivery" to "http://127.0.0.1/invoice-preference"), pages)
         assertTrue(tap("Privacy policy")!!.dataString!!.startsWith("http://"))
-        val web = listOf("LINK", "Hourly tariff").map { tap(it)!! }
+        rows().last { it.text() == "FAQ" }.performClick()
+        val web = listOf(shadowOf(tabs).nextStartedActivity, tap("Hourly tariff")!!)
         assertEquals(listOf(WebViewActivity::class.java.name to "http://127.0.0.1/link", WebViewActivity::class.java.name to "http://127.0.0.1/hourly-tariff"),
             web.map { it.component?.className to it.getStringExtra("url") })
     }
@@ -246,12 +256,19 @@ class SettingsFragmentTest {
             "Half-hourly data" to ConsentSettingsActivity::class.java, "Contact" to ContactUsActivity::class.java,
             "Claims and requests" to ClaimRequestActivity::class.java,
         )
-        screens.forEach { (row, type) ->
+        val opened = screens.mapValues { (row, type) ->
             val intent = tap(row)!!
             assertEquals(row, type.name, intent.component?.className)
             val screen = open(intent, type)
             idleUntil { true }
             assertTrue(row, !screen.isFinishing)
+            screen
         }
+        fun shown(row: String) = opened[row]!!.findViewById<ViewGroup>(R.id.llData).texts()
+        idleUntil { shown("Notifications").isNotEmpty() && shown("Billing details").isNotEmpty() }
+        assertEquals(listOf("Budget alerts", "Monthly report", "New bill"), shown("Notifications"))
+        assertEquals(listOf("Name", "Alva Berg", "Invoice delivery", "E-mail"), shown("Billing details"))
+        val renewal = opened["Renew contract"]!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals("http://127.0.0.1:8085/contract-renewal", shadowOf(renewal).lastLoadedUrl)
     }
 }

@@ -22,6 +22,7 @@ import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
 import io.jalvolia.core.main_menu.ui.bills.data.TransactionsData
 import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.core.utilities.dialog.DialogFactory
+import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import kotlinx.coroutines.launch
 
@@ -67,7 +68,7 @@ class BillsFragment : BaseFragment() {
     /** One choice per transaction type the account has, after "all". */
     private fun showFilter(filter: Spinner, bills: List<BillingInvoice>) {
         val types = bills.map { it.type }.distinct()
-        filter.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, listOf(translation.cge_bills.all_transactions) + types)
+        filter.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, listOf(translation.cge_bills.all_transactions) + types.map(translation.cge_bills.transaction_types::getOrKey))
         filter.visibility = View.VISIBLE
         filter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =
@@ -100,7 +101,7 @@ class BillsFragment : BaseFragment() {
             v.findViewById<TextView>(R.id.tvBillAmount).text =
                 "%.2f %s".format(bill.data.amount, appStructureRepository.getCurrencyUnit().orEmpty()).trim()
             v.findViewById<TextView>(R.id.tvBillDate).text = bill.createdDate.take(10)
-            v.findViewById<TextView>(R.id.tvStatus).text = bill.data.status.orEmpty()
+            v.findViewById<TextView>(R.id.tvStatus).text = translation.cge_bills.statuses.getOrKey(bill.data.status.orEmpty())
             v.findViewById<TextView>(R.id.viewBill).apply {
                 visibility = if (viewBill && bill.isDownloadable) View.VISIBLE else View.GONE
                 text = translation.cge_bills.view_bill

@@ -202,7 +202,7 @@ object HomeProfileUtility {
         homeProfile.data.keys.forEach { key ->
             val value: ArrayList<Property> = homeProfile.data[key]!!
             // The "properties" entry is copied as-is. Every other entry becomes one counter
-            // property, with that entry's list as its options.
+            // property, with that entry's list as its options and, with their answers, as its list.
             if (key == "properties") {
                 properties.addAll(value)
             } else {
@@ -214,7 +214,7 @@ object HomeProfileUtility {
                         key = key,
                         limits = Limits(0.0, 0.0, 1.0),
                         name = "",
-                        list = listOf(),
+                        list = value,
                         value = null
                     )
                 )

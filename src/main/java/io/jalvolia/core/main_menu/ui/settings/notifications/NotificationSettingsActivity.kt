@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.ui.settings.showSettingsSwitches
+import io.jalvolia.core.utilities.extensions.getOrKey
 
 /** The current home's notification types, each switched on or off; a flip is stored at once. */
 @AndroidEntryPoint
@@ -23,7 +24,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
 
         val data = findViewById<LinearLayout>(R.id.llData)
         notificationSettingsViewModel.notificationSettings.observe(this) { settings ->
-            data.showSettingsSwitches(settings.map { it.type to it.enabled }) { index, enabled ->
+            data.showSettingsSwitches(settings.map { translation.notification_settings.getOrKey(it.type) to it.enabled }) { index, enabled ->
                 notificationSettingsViewModel.setEnabled(settings[index], enabled)
             }
         }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.ui.home.signInWithTexts
 import io.jalvolia.testing.StandInBackend
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bills tab from the tab bar: Alva's invoices, the type filter, an invoice's PDF and the payment page. */
+/** The bills tab from the tab bar: Alva's invoices with their statuses, the type filter, an invoice's PDF and the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class BillsFragmentTest {
     private val backend = StandInBackend()
@@ -26,7 +26,7 @@ class BillsFragmentTest {
 
     @Test
     fun billsTabListsTheInvoicesFiltersByTypeOpensAPdfAndPays() {
-        runBlocking { backend.signIn("Alva@example.com") }
+        signInWithTexts(backend)
         val activity = backend.startTabBar()
         val tab = backend.showTab<BillsFragment>(activity, MenuScreen.BILLS)
         val list = tab.findViewById<RecyclerView>(R.id.list)
@@ -35,9 +35,10 @@ class BillsFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val first = list.getChildAt(0)
         assertEquals("2025-05", first.findViewById<TextView>(R.id.tvBillTitle).text)
+        assertEquals("Unpaid", first.findViewById<TextView>(R.id.tvStatus).text)
 
         val filter = tab.findViewById<Spinner>(R.id.spFilter)
-        assertEquals(listOf("invoice"), (1 until filter.count).map { filter.getItemAtPosition(it) })
+        assertEquals(listOf("Invoice"), (1 until filter.count).map { filter.getItemAtPosition(it) })
         filter.setSelection(1)
         backend.await { list.adapter!!.itemCount == invoices }
 

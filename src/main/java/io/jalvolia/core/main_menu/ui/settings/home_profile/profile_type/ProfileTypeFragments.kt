@@ -127,12 +127,12 @@ class MultipleSelectFragment : ProfileTypeFragment(R.layout.activity_multiple_se
     }
 }
 
-/** A count for each of the possible values (each a question of its own, by its key). */
+/** A count for each of the possible values (each a question of its own, by its key, in list with its answer). */
 class MultipleSelectCounterFragment : ProfileTypeFragment(R.layout.fragment_number_select) {
     override fun showInputs(container: LinearLayout): () -> List<PatchHomeProfile> {
         val inputs = property.possible_values.map { option ->
             container.addView(AppCompatTextView(requireContext()).apply { text = HomeProfileUtility.getValue(option, translation) })
-            option.value to numberInput(container, null)
+            option.value to numberInput(container, property.list?.firstOrNull { it.key == option.value }?.value)
         }
         return {
             inputs.mapNotNull { (key, input) ->

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.settings.language.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.base.BaseComponentActivity
+import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.translation.domain.model.PatchLanguageCodeResult
 import io.jalvolia.core.ui_components.compose.ComposeTextView
 import io.jalvolia.core.ui_components.compose.TopBarNestedScreen
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The languages there are texts for, the user's one chosen; saving another stores it for the user
- * and loads its texts, then the screen closes.
+ * and loads its texts, then the main screen opens anew.
  */
 class LanguageSettingActivity : BaseComponentActivity() {
 
@@ -61,8 +63,12 @@ class LanguageSettingActivity : BaseComponentActivity() {
         }
         lifecycleScope.launch {
             languageSettingViewModel.patchResult.collectLatest { result ->
-                if (result is PatchLanguageCodeResult.Success) finish()
-                else Toast.makeText(this@LanguageSettingActivity, translation.common.error, Toast.LENGTH_SHORT).show()
+                if (result is PatchLanguageCodeResult.Success) {
+                    // The main screen opens anew, so every screen shows the chosen language.
+                    startActivity(Intent(this@LanguageSettingActivity, TabBarActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    finish()
+                } else Toast.makeText(this@LanguageSettingActivity, translation.common.error, Toast.LENGTH_SHORT).show()
             }
         }
     }
