@@ -15,8 +15,8 @@ import io.jalvolia.core.R;
 import io.jalvolia.eliqmodels.translation.InsightsBreakdown;
 
 /**
- * The breakdown card's bound expressions: the heading shows title. The translation is held for the
- * card's holder; no view of the layout reads it.
+ * The breakdown card's bound expressions: the heading shows title; the home-profile link and the
+ * add-profile button show the translation's texts.
  */
 public class LayoutBreakdownBindingImpl extends LayoutBreakdownBinding {
 
@@ -97,6 +97,11 @@ public class LayoutBreakdownBindingImpl extends LayoutBreakdownBinding {
 
   public void setTranslation(@Nullable InsightsBreakdown Translation) {
     this.mTranslation = Translation;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.translation);
+    super.requestRebind();
   }
 
   public void setTitle(@Nullable String Title) {
@@ -122,6 +127,11 @@ public class LayoutBreakdownBindingImpl extends LayoutBreakdownBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.mboundView1.setText(mTitle);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      InsightsBreakdown translation = mTranslation;
+      this.tvLink.setText(translation != null ? translation.getUpdate_home_profile() : null);
+      this.btnAddProfile.setText(translation != null ? translation.getAdd_home_profile() : null);
     }
   }
 

@@ -35,6 +35,8 @@ data class Translation(
     val home_profile_prompt: LinkedHashMap<String, String> = LinkedHashMap(),
     val home_profile_options: LinkedHashMap<String, String> = LinkedHashMap(),
     val breakdown_categories: LinkedHashMap<String, String> = LinkedHashMap(),
+    /** The bill-breakdown card's title and each bill part's name, by the key the backend gives. */
+    val bill_breakdown: LinkedHashMap<String, String> = LinkedHashMap(),
     val energy_advisor: LinkedHashMap<String, String> = LinkedHashMap(),
     val weather_dialog: WeatherDialog = WeatherDialog(),
     /** The weather conditions' names, by the condition the backend gives. */
@@ -270,6 +272,8 @@ data class InsightsBreakdown(
     val house_type_required: String = "",
     val not_supported_for_ongoing_month: String = "",
     val not_enough_data: String = "",
+    val update_home_profile: String = "",
+    val add_home_profile: String = "",
 )
 
 /** {{percentage}} in net_production and powered_by_solar stands for a share in percent. */

@@ -297,7 +297,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             listOfNotNull("consumption" to meta(listOf("energy", "cost", "co2"), resolution = resolution),
                 ("production" to meta(listOf("energy", "cost"))).takeIf { pv },
                 ("import" to meta(listOf("energy", "cost"))).takeIf { pv },
-                ("export" to meta(listOf("energy"))).takeIf { pv }).toMap()
+                ("export" to meta(listOf("energy", "cost"))).takeIf { pv }).toMap()
         }
         return mapOf("id" to id, "name" to loc["name"].asString, "address" to mapOf("street_address" to loc["street_address"].asString),
             "market_region_name" to region, "currency_code" to currency, "fuels" to fuels,
@@ -382,15 +382,16 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
         // Forecast: what the same hours used a year earlier (the mean over the data when out of range).
         route("GET", "locations/{}/forecast") { c, m ->
             val loc = ownLocation(c, m.groupValues[1])
-            val (from, to) = range(c)
+            val (asked, to) = range(c)
+            val from = Readings.bucketStart(asked, c.q("resolution")) // whole buckets, the one holding from first
             val fuel = c.q("fuel")
             val value = hourly(loc, fuel, c.q("unit")) { readings.consumption(loc, fuel, it) }
             val data = generateSequence(from) { Readings.step(it, c.q("resolution")) }.takeWhile { it.isBefore(to) }.map { t ->
-                val next = minOf(Readings.step(t, c.q("resolution")), to)
+                val next = Readings.step(t, c.q("resolution"))
                 Readings.round3(generateSequence(t) { it.plusHours(1) }.takeWhile { it.isBefore(next) }
                     .sumOf { h -> value(generateSequence(h.minusYears(1)) { it.minusYears(1) }.first { !it.isAfter(readings.end) }) })
             }.toList()
-            mapOf("data" to data, "from" to c.q("from"), "resolution" to c.q("resolution"), "unit" to c.q("unit"))
+            mapOf("data" to data, "from" to from.toString(), "resolution" to c.q("resolution"), "unit" to c.q("unit"))
         }
         // Similar homes: the mean of the other locations with the same fuel, hour by hour.
         route("GET", "locations/{}/similar-homes") { c, m ->
@@ -466,7 +467,8 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             throw Failure(400, "period not over", "bad_request", "EUC_FOR_CURRENT_MONTH_IS_NOT_SUPPORTED")
         }
         val fuel = c.q("fuel")
-        val value = hourly(loc, fuel, c.q("unit")) { readings.consumption(loc, fuel, it) }
+        // Energy goes out in Wh, as in the series.
+        val value = hourly(loc, fuel, c.q("unit")) { readings.consumption(loc, fuel, it) * if (c.q("unit") == "energy") 1000 else 1 }
         val hours = generateSequence(from.truncatedTo(ChronoUnit.HOURS)) { it.plusHours(1) }.takeWhile { it.isBefore(to) }.filter(readings::inWindow).toList()
         val values = hours.map(value)
         val standby = (values.minOrNull() ?: 0.0) * values.size

@@ -110,6 +110,17 @@ class Readings(private val world: JsonObject, val end: LocalDateTime) {
             else -> throw BadRequest("unknown resolution '$resolution'")
         }
 
+        /** The start of the step that holds t. */
+        fun bucketStart(t: LocalDateTime, resolution: String): LocalDateTime = when (resolution) {
+            "10min", "15min", "30min" -> resolution.removeSuffix("min").toLong().let { n -> t.truncatedTo(ChronoUnit.HOURS).plusMinutes(t.minute / n * n) }
+            "hour" -> t.truncatedTo(ChronoUnit.HOURS)
+            "day" -> t.truncatedTo(ChronoUnit.DAYS)
+            "week" -> t.truncatedTo(ChronoUnit.DAYS).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+            "month", "month_plus" -> t.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1)
+            "year" -> t.truncatedTo(ChronoUnit.DAYS).withDayOfYear(1)
+            else -> throw BadRequest("unknown resolution '$resolution'")
+        }
+
         fun round3(v: Double) = Math.round(v * 1000) / 1000.0
 
         /** A fixed pseudo-random number in [0, 1) for (a, b, t). */

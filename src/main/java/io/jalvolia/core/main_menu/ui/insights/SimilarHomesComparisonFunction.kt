@@ -33,7 +33,7 @@ internal class SimilarHomesComparisonFunction constructor(
         if (consumption.isNullOrEmpty()
             || consumption.sumOf { it.consumption } == 0.0
         ) {
-            ComparisonDataWrapper.NoData(unit = current.unit)
+            ComparisonDataWrapper.NoData(unit = current.unit, errorStatus = SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS)
         } else {
             ComparisonDataWrapper.Data(
                 unit = current.unit,

@@ -142,6 +142,11 @@ class InsightsTabTest {
         assertEquals(formatted(produced, ConsumptionUnit.COST), until { month.findViewById<View>(R.id.allTotals).text(R.id.valueProduction).takeIf { it.any(Char::isDigit) } })
         until { page(1).chart().data!!.dataSets.first().entries.map { it.y }.takeIf { it == costs.map(Double::toFloat) } }
 
+        month.findViewById<View>(R.id.btnEnergy).performClick() // one tap switches back
+        val energy = formatted(stored(ConsumptionUnit.ENERGY, Resolution.MONTH, first, first.plusMonths(1)).single(), ConsumptionUnit.ENERGY)
+        assertEquals(energy, until { month.total().takeIf { it == energy } })
+        assertEquals(listOf(R.id.btnEnergy), month.findViewById<com.google.android.material.button.MaterialButtonToggleGroup>(R.id.toggle).checkedButtonIds)
+
         chip.performClick()
         until { page(1).chart().data!!.dataSets[4].entries.takeIf { it.isEmpty() } }
         assertEquals("", page(1).text(R.id.barChartEndTitle))
@@ -231,7 +236,8 @@ class InsightsTabTest {
         val bill = until { card(InsightsConsumptionAdapter.TYPE_BILL_BREAKDOWN)?.takeIf { (it.findViewById<ViewGroup>(R.id.llData)).childCount > 0 } }
         val first = today.withDayOfMonth(1)
         val parts = runBlocking { backend.api.getBillBreakdown("BA-101", first.toString(), first.plusMonths(1).minusDays(1).toString()).body()!!.breakdown }
-        assertEquals(parts.map { "${it.key}: " + formatted(it.amount, ConsumptionUnit.COST) }, texts(bill).map { it.substringAfter("=") })
+        val names = mapOf("energy" to "Energy", "grid_fee" to "Grid fee", "tax" to "Energy tax", "fixed_fee" to "Fixed fee")
+        assertEquals(listOf("Your bill") + parts.map { "${names[it.key]}: " + formatted(it.amount, ConsumptionUnit.COST) }, texts(bill).map { it.substringAfter("=") })
         assertEquals(null, card(InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES)) // Alva heats with a heat pump
     }
 
@@ -239,6 +245,12 @@ class InsightsTabTest {
     fun lastMonthsBreakdownCardOpensItsInfoAndTheHomeProfile() {
         until { period(1).findViewById<View>(R.id.ivLeftArrow).takeIf { it.isShown } }.performClick()
         val breakdown = until { card(InsightsConsumptionAdapter.TYPE_BREAKDOWN)?.takeIf { it.findViewById<ViewGroup>(R.id.llData).childCount > 0 } }
+        val month = today.withDayOfMonth(1).minusMonths(1)
+        val top = runBlocking { backend.api.getLocationBreakdown(1001, "energy", "elec", month.atStartOfDay(), month.plusMonths(1).atStartOfDay()).body()!! }.breakdown.maxBy { it.value }
+        val names = mapOf("standby" to "Standby", "night" to "Night", "day" to "Daytime", "evening" to "Evening")
+        assertEquals("${names[top.category]}: " + Utilities.getFormattedValue(top.value / 1000, ConsumptionUnit.ENERGY, activity.resources, 0), // sent in Wh
+            texts(breakdown.findViewById<ViewGroup>(R.id.llData).getChildAt(0)).first().substringAfter("="))
+        assertEquals("Update your home profile", breakdown.text(R.id.tvLink))
         breakdown.findViewById<View>(R.id.ivInfo).performClick()
         idle()
         assertEquals(true, texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).any { it.endsWith("=About the breakdown") })

@@ -38,6 +38,8 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
 
     protected lateinit var viewModel: UsageViewModel
     protected lateinit var adapter: InsightsConsumptionAdapter
+    /** Set from the home profile: a heat pump keeps the similar-homes card removed. */
+    private var hasHeatPump = false
 
     @Inject
     lateinit var usageViewModelFactory: UsageViewModelAssistedFactory
@@ -105,7 +107,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
 
             if (supports(InsightsCard.SIMILAR_HOMES)) {
                 getComparisonSimilarHomesData().observe(viewLifecycleOwner) {
-                    if (it.hideCard) adapter.itemRemoved(3)
+                    if (it.hideCard || hasHeatPump) adapter.itemRemoved(3)
                     else adapter.updateData(similarHomes = it)
                 }
             }
@@ -113,6 +115,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
             lifecycleScope.launch {
                 getHomeProfileFlow().collectLatest { homeProfile ->
                     // Similar homes disabled for heat pump
+                    hasHeatPump = homeProfile.hasHeatPump
                     if (homeProfile.hasHeatPump) adapter.itemRemoved(3)
                 }
             }

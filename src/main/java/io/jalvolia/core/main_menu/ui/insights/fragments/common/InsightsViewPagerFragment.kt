@@ -34,6 +34,7 @@ abstract class InsightsViewPagerFragment : BaseFragment() {
     private lateinit var adapter: InsightsViewPagerAdapter
     private var dates: List<Date> = emptyList()
     private var scrollTitle: String? = null
+    private var fuels: List<FuelType> = emptyList()
 
     protected abstract val unitState: StateFlow<ConsumptionUnit>
     protected abstract val fuelState: StateFlow<FuelType>
@@ -80,6 +81,7 @@ abstract class InsightsViewPagerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             merge(unitState, fuelState).collect {
                 binding.subHeader.toggle.check(unitState.value.toViewId())
+                binding.subHeader.fuelSpinner.setSelection(fuels.indexOf(fuelState.value).coerceAtLeast(0))
                 updateHeader()
             }
         }
@@ -126,6 +128,7 @@ abstract class InsightsViewPagerFragment : BaseFragment() {
     }
 
     private fun setupFuelSpinner(fuels: List<FuelType>) {
+        this.fuels = fuels
         with(binding.subHeader.fuelSpinner) {
             visibleIf(fuels.size > 1)
             setSpinnerFocusable()
