@@ -387,6 +387,8 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
         val fragments = getAdapterFragments(tabs)
         menuAdapter.addFragments(fragments)
 
+        // Every tab shows its label, so tabs with the same placeholder icon are told apart.
+        binding.bottomNavigationView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
         screens.forEachIndexed { index, screen ->
             binding.bottomNavigationView.menu.add(0, screen.menuItemId, index, translation(screen))
                 .setIcon(ContextCompat.getDrawable(this, screen.menuItemIconId))

@@ -128,13 +128,9 @@ class TabBarActivityTest {
         val config = """{"name": "app_structure", "items": [{"name": "main_tabs", "items": [{"name": "home"},
             {"name": "insights", "items": [{"name": "url", "value": "http://127.0.0.1/insights?tab=2"}]},
             {"name": "web", "items": [{"name": "url", "value": "http://127.0.0.1/offers?home={LOCATION-ID}"}]}]}]}"""
-        val tabs = GetMainTabsUseCase(AppStructureRepositoryImpl(EliqParser().parseItem(config)))
-        // The app's component reads the main tabs from this config instead of the shipped one.
-        val component = (backend.context as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
-        component.javaClass.getDeclaredField("provideMainTabsUseCaseProvider").apply { isAccessible = true }.set(component, Provider { tabs })
+        mainTabs(config)
         val activity = open("alva@example.com").get()
         activity.binding().bottomNavigationView.selectedItemId = MenuScreen.WEB.menuItemId
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>()
             .map { it.view?.find(ViewRootForTest::class.java)?.semanticsOwner?.rootSemanticsNode?.all().orEmpty() }
         backend.await { pages().size == 2 } // the pages compose on frames
@@ -149,6 +145,27 @@ class TabBarActivityTest {
 
     private fun <T> View.find(type: Class<T>): T? =
         if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
+
+    /** The app's component reads the main tabs from this config instead of the shipped one. */
+    private fun mainTabs(config: String) {
+        val tabs = GetMainTabsUseCase(AppStructureRepositoryImpl(EliqParser().parseItem(config)))
+        val component = (backend.context as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
+        component.javaClass.getDeclaredField("provideMainTabsUseCaseProvider").apply { isAccessible = true }.set(component, Provider { tabs })
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    @Test
+    fun aWebTabsTopBarShowsAUserWithTwoHomesTheHomeSelector() {
+        mainTabs("""{"name": "app_structure", "items": [{"name": "main_tabs", "items": [{"name": "home"},
+            {"name": "web", "items": [{"name": "url", "value": "http://127.0.0.1/offers?home={LOCATION-ID}"}]}]}]}""")
+        val activity = open("gustav@example.com").get()
+        activity.binding().bottomNavigationView.selectedItemId = MenuScreen.WEB.menuItemId
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().singleOrNull()
+            ?.view?.find(ViewRootForTest::class.java)?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
+        // The title is the selector: the current home's name, tapped to choose another (the page composes on frames).
+        backend.await { page().any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Lindgården") && SemanticsActions.OnClick in it.config } }
+    }
 
     @Test
     fun tabsOpenFromShortcutExtrasAndNewIntentsAndTheDeepLinkStarts() {

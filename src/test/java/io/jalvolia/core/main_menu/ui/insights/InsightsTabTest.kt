@@ -1,5 +1,7 @@
 package io.jalvolia.core.main_menu.ui.insights
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +12,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import io.jalvolia.core.R
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import io.jalvolia.core.consumption.data.LocationRepositoryImpl
+import io.jalvolia.core.consumption.data.LocationsDataSourceImpl
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
@@ -20,6 +28,7 @@ import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.fuel.FuelType
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.testing.StandInBackend
 import java.time.LocalDate
@@ -256,5 +265,31 @@ class InsightsTabTest {
         chip.performClick()
         val prices = runBlocking { backend.api.getLocationMarketPrice(1001, Resolution.HOUR, day.atStartOfDay(), day.plusDays(1).atStartOfDay()).body()!!.values }
         until { page(0).chart().data!!.dataSets[3].entries.map { it.y }.takeIf { it == prices.map { p -> p.priceKwh!!.toFloat() } } }
+    }
+
+    @Test
+    fun aUserWithTwoHomesSwitchesHomesWithTheSelectorInPlaceOfTheTitle() {
+        user = "gustav@example.com" // Lindgården and Stadslägenheten
+        val homes = until { insights.requireView().findViewById<android.widget.Spinner>(R.id.eliqSpinner).takeIf { it.isShown && it.adapter?.count == 2 } }
+        assertEquals(false, insights.requireView().findViewById<View>(R.id.tvTitle).isShown)
+        homes.setSelection(1)
+        val month = until { backend.db.electricityDAO().getElectricityList(1003, ConsumptionUnit.ENERGY, Resolution.MONTH, EntityType.CONSUMPTION).singleOrNull { !it.date.before(date(today.withDayOfMonth(1))) } }
+        until { texts(period(1)).takeIf { "valueConsumption=" + formatted(month.dataPoint!! / 1000, ConsumptionUnit.ENERGY) in it } }
+    }
+
+    @Test
+    fun theSimilarHomesCardDrawsTheMonthBesideSimilarHomes() {
+        user = "gustav@example.com" // Lindgården's electricity, compared with the other homes that have it
+        runBlocking {
+            backend.signIn(user)
+            with(backend.db) { LocationRepositoryImpl(LocationsDataSourceImpl(backend.api), locationDAO(), locationDeviceDAO(), forecastDAO(), similarHomesDAO(), backend.prefs) }
+                .fetchMatchingSimilarHomesConsumption(1002, FuelType.ELECTRICITY, ConsumptionUnit.ENERGY)
+        }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun View.shown() = ((findViewById<ViewGroup>(R.id.similarHomesCompose).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all())
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { s -> s.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val card = until { card(InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES)?.takeIf { "Similar homes" in it.shown() } } // the bars, once the comparison is in
+        card.draw(Canvas(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888))) // drawn as on screen, which lays the bars out
+        assertEquals(true, "similarHomesBarIcon" in card.shown()) // the similar homes' icon on their bar
     }
 }
