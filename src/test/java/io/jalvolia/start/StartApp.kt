@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command's host: it plays the device's part only. It starts the backend stand-in,
@@ -42,10 +44,13 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app starts after the device has its Android ID
 class StartApp {
 
     @Test
     fun start() {
+        // A device's Android ID, which Robolectric lacks (Apptentive registers with it).
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1b0c2d3e4f6071")
         val server = ApiServer(File("stubs/api-server/data"), 0, LocalDateTime.now()).start()
         ApiSettings.usePort(PreferenceManager(RuntimeEnvironment.getApplication()), server.port)
         try {
