@@ -92,8 +92,7 @@ class LocationRepositoryImpl @Inject constructor(
                     locationDAO.getCurrentLocationId(),
                 ).firstOrNull { id -> fetched.any { it.id == id } } ?: fetched.firstOrNull()?.id
                 val locations = fetched.map { it.copy(current = it.id == wanted) }
-                locationDAO.deleteLocations()
-                locationDAO.insertAll(locations)
+                locationDAO.replaceLocations(locations)
                 LocationsResult.Success(locations)
             }
             is ApiResult.Error -> LocationsResult.Error(result.message)

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import io.jalvolia.eliqmodels.location.Location
 import kotlinx.coroutines.flow.Flow
 
@@ -25,6 +26,13 @@ interface LocationDAO {
 
     @Query("DELETE FROM Location")
     fun deleteLocations()
+
+    /** Replaces the stored locations in one transaction, so no reader sees none in between. */
+    @Transaction
+    fun replaceLocations(locations: List<Location>) {
+        deleteLocations()
+        insertAll(locations)
+    }
 
     /** Flags the location with this id current and every other one not. */
     @Query("UPDATE Location SET current = (id = :locationId)")

@@ -116,6 +116,17 @@ public final class LocationDAO_Impl implements LocationDAO {
   }
 
   @Override
+  public void replaceLocations(final List<Location> locations) {
+    __db.beginTransaction();
+    try {
+      LocationDAO.DefaultImpls.replaceLocations(LocationDAO_Impl.this, locations);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteLocations() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLocations.acquire();

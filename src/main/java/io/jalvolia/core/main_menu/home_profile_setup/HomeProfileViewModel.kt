@@ -32,6 +32,7 @@ import io.jalvolia.features.toggle.Features
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -51,11 +52,18 @@ class HomeProfileViewModel @Inject constructor(
     val address: Address?
         get() = getLocationUseCase.getCurrentLocation()?.address
 
+    /** The latest patch; each one starts after the one before it. */
+    private var patch: Job? = null
+
     fun patchHomeProfile(location: Location?, patchList: List<PatchHomeProfile>) {
         // Runs on IO in viewModelScope, so the patch is cancelled if the ViewModel is cleared
         // first.
-        viewModelScope.launch(Dispatchers.IO) { homeProfileRepository.patchHomeProfile(location, patchList) }
+        val previous = patch
+        patch = viewModelScope.launch(Dispatchers.IO) { previous?.join(); homeProfileRepository.patchHomeProfile(location, patchList) }
     }
+
+    /** Returns once every patch asked for so far is done. */
+    suspend fun awaitPatches() { patch?.join() }
 
     /**
      * Falls back to the repository location; does nothing if both are null.

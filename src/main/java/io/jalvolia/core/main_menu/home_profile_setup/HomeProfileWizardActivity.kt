@@ -43,9 +43,6 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
             if (questions == null) {
                 questions = homeProfileViewModel.getProperties()
                 askNext()
-            } else if (asked == questions?.size && supportFragmentManager.backStackEntryCount == 0) {
-                // The last answer is stored: ending earlier would cancel its patch.
-                end(completed = true)
             }
         }
         homeProfileViewModel.fetchHomeProfile(null)
@@ -53,14 +50,15 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
 
     private fun askNext() {
         val list = questions ?: return
-        if (list.isEmpty()) return end(completed = true)
-        if (asked == list.size) return
+        if (asked == list.size) return end(completed = true)
         val editor = homeProfileViewModel.getTypedFragment(list[asked++], translation.home_profile_prompt.getOrKey("btn_continue"))
         supportFragmentManager.beginTransaction().replace(R.id.container, editor).addToBackStack(null).commit()
     }
 
     private fun end(completed: Boolean) {
         lifecycleScope.launch {
+            // Ending before the answers are stored would cancel their patches.
+            homeProfileViewModel.awaitPatches()
             homeProfileViewModel.setProgressStatus(completed)
             finish()
         }
