@@ -64,6 +64,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
 
     /** errorCode names the error for the app (e.g. a breakdown code); else the status is the code. */
     private class Redirect(val url: String)
+    private class Page(val html: String)
 
     private class Failure(val status: Int, val code: String, val category: String, val errorCode: String? = null) : RuntimeException(code)
 
@@ -89,7 +90,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             val call = Call(ex, path.split('/'), parseQuery(uri.rawQuery), ex.requestBody.readBytes().toString(Charsets.UTF_8))
             val (_, regex, handler) = routes.firstOrNull { it.first == ex.requestMethod && it.second.matches(path) }
                 ?: throw Failure(404, "no such endpoint", "not_found")
-            if (!path.startsWith("auth/") && !path.startsWith("translations")) {
+            if (!path.startsWith("auth/") && !path.startsWith("translations") && path != "contract-renewal") {
                 val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 call.user = token?.let { tokens[it] } ?: throw Failure(401, "unauthorized", "authentication")
             }
@@ -110,6 +111,7 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
                 send(ex, 302, null, null)
             }
             is ByteArray -> send(ex, status, out, "application/pdf")
+            is Page -> send(ex, status, out.html.toByteArray(), "text/html")
             else -> send(ex, status, gson.toJson(out).toByteArray(), "application/json")
         }
     }
@@ -569,6 +571,8 @@ class ApiServer(dataDir: File, port: Int = 0, now: LocalDateTime = LocalDateTime
             mapOf("account_balance" to mapOf("amount" to Readings.round3(-unpaid), "updated_date" to readings.end.toString()),
                 "payment_url" to paymentUrl(c, id))
         }
+        // The contract-renewal page that the shipped config's settings row opens.
+        route("GET", "contract-renewal") { _, _ -> Page("<html><body><h1>Renew contract</h1></body></html>") }
         route("GET", "billing-accounts/{}/payment-url") { c, m -> mapOf("url" to paymentUrl(c, ownAccount(c, m.groupValues[1])["id"].asString)) }
         route("GET", "billing-accounts/{}/supply-status") { c, m -> mapOf("outages" to outages[ownAccount(c, m.groupValues[1])["id"].asString].orEmpty()) }
         route("POST", "outages") { c, _ ->
