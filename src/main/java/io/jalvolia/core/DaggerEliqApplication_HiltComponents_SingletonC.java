@@ -2848,7 +2848,7 @@ public final class DaggerEliqApplication_HiltComponents_SingletonC {
           return (T) new GetMeterReadCardUseCaseImpl(singletonCImpl.bindMeterReadRepositoryProvider.get());
 
           case 102: // io.jalvolia.core.main_menu.ui.home.cards.meter_reads.data.MeterReadRepositoryImpl 
-          return (T) new MeterReadRepositoryImpl(singletonCImpl.provideBillingAccountsDAOProvider.get(), singletonCImpl.meterReadDataSourceImpl());
+          return (T) new MeterReadRepositoryImpl(singletonCImpl.locationBillingAccountsUseCaseImpl(), singletonCImpl.meterReadDataSourceImpl());
 
           case 103: // io.jalvolia.core.main_menu.ui.home.cards.meter_reads.usecase.FetchSMRDevicesUseCaseImpl 
           return (T) new FetchSMRDevicesUseCaseImpl(singletonCImpl.bindMeterReadRepositoryProvider.get(), singletonCImpl.provideGetHomeCardsUseCaseProvider.get());

@@ -74,7 +74,6 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         super.onCreate(savedInstanceState)
         initStatusBar()
         loadingDialog = LoadingDialog(this)
-        // Mended: observeNetworkState is an extension on the activity and takes only the texts.
         observeNetworkState(translation)
     }
 
@@ -93,7 +92,6 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         analyticsRepository.setCurrentScreen(this, screen.remoteName, javaClass.simpleName)
     }
 
-    // Mended: a property, as every subclass overrides it (override val trackableScreen).
     protected abstract val trackableScreen: Screen?
 
     override fun onResume() {
@@ -192,7 +190,6 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 lifecycleScope,
                 spinner,
                 tvSpinnerTitle = if (dropDown == null) findViewById<AppCompatTextView?>(R.id.tvTitle) else null,
-                // Mended: the manager's parameter is named listener.
                 listener = listener
             )
     }

@@ -85,7 +85,6 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     private fun initToolBar() {
         setStatusBarPadding()
 
-        // Mended: the repository offers getNavigationBar(), as BaseActivity calls it.
         val appNavigationBar = appStructureRepository.getNavigationBar()
         (view?.findViewById<View>(R.id.llLeft) as? TopLeftRightView)?.let {
             it.initViewItem(appNavigationBar.leftItem)
@@ -104,13 +103,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /**
      * Return null to skip the screen report in onResume.
      */
-    // Mended: a property, as every subclass overrides it (override val trackableScreen).
     abstract val trackableScreen: Screen?
 
     private fun observeNotifications(v: TopLeftRightView) {
         // Null counts are ignored; a count of zero hides the badge and any other count is shown on
         // it. The observer is bound to the activity's lifecycle, not this fragment's view.
-        // Mended: the count is read through getUnreadNotificationCount(), as in BaseActivity.
         notificationsRepo.getUnreadNotificationCount().observe(requireActivity()) { unreadNotifications ->
             if (unreadNotifications == null) return@observe
             if (unreadNotifications == 0)  {
@@ -142,7 +139,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                         itemSelectedListener
                     )
                 lifecycleScope.launch {
-                    // Mended: the second argument is the title view the spinner replaces, as in
+                    // The second argument is the title view the spinner replaces, as in
                     // BaseActivity, not the fragment.
                     manager.initData(dropDown ?: this@eliqSpinner, if (dropDown == null) view?.findViewById(R.id.tvTitle) else null, refreshDataOnChange, hint)
                 }

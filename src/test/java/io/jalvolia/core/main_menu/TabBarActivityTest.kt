@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The main screen from a signed-in start, through the real DI component, against the stand-in. */
@@ -162,15 +163,28 @@ class TabBarActivityTest {
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     @Test
-    fun aWebTabsTopBarShowsAUserWithTwoHomesTheHomeSelector() {
+    fun aWebTabsTopBarShowsAUserWithTwoHomesTheHomeSelectorWhoseListSwitchesTheHome() {
         mainTabs("""{"name": "app_structure", "items": [{"name": "main_tabs", "items": [{"name": "home"},
             {"name": "web", "items": [{"name": "url", "value": "http://127.0.0.1/offers?home={LOCATION-ID}"}]}]}]}""")
-        val activity = open("gustav@example.com").get()
-        activity.binding().bottomNavigationView.selectedItemId = MenuScreen.WEB.menuItemId
-        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().singleOrNull()
-            ?.view?.find(ViewRootForTest::class.java)?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
-        // The title is the selector: the current home's name, tapped to choose another (the page composes on frames).
-        backend.await { page().any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Lindgården") && SemanticsActions.OnClick in it.config } }
+        val roots = mutableListOf<ViewRootForTest>() // the page's and the list's popup
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        try {
+            val activity = open("gustav@example.com").get()
+            activity.binding().bottomNavigationView.selectedItemId = MenuScreen.WEB.menuItemId
+            fun tappable(name: String) = roots.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+                .lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(name) && SemanticsActions.OnClick in it.config }
+            // The title is the selector: the current home's name, tapped to list the homes (the page composes on frames).
+            backend.await { tappable("Lindgården") != null }
+            // The open list's popup asks for every frame, as on a device: frames come as the clock runs.
+            ShadowChoreographer.setPaused(true)
+            tappable("Lindgården")!!.config[SemanticsActions.OnClick].action!!()
+            backend.await { tappable("Stadslägenheten") != null }
+            tappable("Stadslägenheten")!!.config[SemanticsActions.OnClick].action!!()
+            backend.await { backend.db.locationDAO().getAllLocations().singleOrNull { it.current }?.id == 1003 }
+        } finally {
+            ViewRootForTest.onViewCreatedCallback = null
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test

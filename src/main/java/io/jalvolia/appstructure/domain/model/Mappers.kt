@@ -118,7 +118,6 @@ fun io.jalvolia.eliqmodels.dep.InfoCard.toDomainInfoCard(): InfoCard =
         imageResources
     )
 
-// Mended: named features here while the card's readers ask for cardFeatures.
 fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCardFeatures =
     AccountBalanceCardFeatures(
         cardFeatures = toggleFeatures.filter { it.value == true }.mapNotNull {

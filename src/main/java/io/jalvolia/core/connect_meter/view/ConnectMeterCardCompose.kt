@@ -85,7 +85,7 @@ fun ConnectMeterView(
                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
                     ComposeTextView(
                         text = getDescriptionTranslation(status, translation),
-                        // Mended: the text style takes a colour; alpha 50 is half the text colour's opacity.
+                        // The description is the text colour at half its opacity.
                         style = regularTextStyle(color = colorResource(id = R.color.darkPrimaryText).copy(alpha = 0.5f)),
                         textAlign = TextAlign.Start,
                     )

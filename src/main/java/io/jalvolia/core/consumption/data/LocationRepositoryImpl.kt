@@ -56,6 +56,11 @@ class LocationRepositoryImpl @Inject constructor(
     /** The outcome of the last similar-homes fetch per location, fuel, unit and resolution. */
     private val similarHomesStatus = MutableStateFlow<Map<SimilarHomesKey, SimilarHomesErrorStatus>>(emptyMap())
 
+    /** One flow each, handed out on every call: composables collect them as they recompose. */
+    private val locationsFlow = locationDAO.getLocationsFlow()
+    private val currentLocationFlow = locationsFlow.map { all -> all.firstOrNull { it.current } }
+    private val hasMultipleLocationsFlow = locationsFlow.map { it.size > 1 }
+
     override fun getLocationFromId(id: Int): Location = getAllLocations().first { it.id == id }
 
     override fun clearData() {
@@ -68,7 +73,7 @@ class LocationRepositoryImpl @Inject constructor(
 
     override fun getLocationLiveData(): LiveData<Location?> = getCurrentLocationFlow().asLiveData()
 
-    override fun getLocationsFlow(): Flow<Array<Location>> = locationDAO.getLocationsFlow()
+    override fun getLocationsFlow(): Flow<Array<Location>> = locationsFlow
 
     /** Selects the location at this position and keeps it selected over later fetches. */
     override fun setMainLocation(position: Int) {
@@ -101,11 +106,11 @@ class LocationRepositoryImpl @Inject constructor(
 
     override fun getAllLocations(): Array<Location> = locationDAO.getAllLocations()
 
-    override fun getCurrentLocationFlow(): Flow<Location?> = getLocationsFlow().map { all -> all.firstOrNull { it.current } }
+    override fun getCurrentLocationFlow(): Flow<Location?> = currentLocationFlow
 
     override fun getCurrentLocationIdFlow(): Flow<Int?> = getCurrentLocationFlow().map { it?.id }
 
-    override fun getHasMultipleLocationsFlow(): Flow<Boolean> = getLocationsFlow().map { it.size > 1 }
+    override fun getHasMultipleLocationsFlow(): Flow<Boolean> = hasMultipleLocationsFlow
 
     /** Forgets the in-memory outcomes; stored rows stay. */
     override fun refreshData() {

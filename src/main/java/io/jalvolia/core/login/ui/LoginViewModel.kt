@@ -214,7 +214,6 @@ class LoginViewModel @Inject constructor(
     private fun isEmailValid(username: String) = Utilities.isEmailValid(username)
 
     fun getTranslations(): Translation {
-        // Mended: the repository holds the texts as the property translation.
         return translationRepository.translation
     }
 

@@ -18,7 +18,7 @@ object ComposableSingletonsTopBar {
     val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -209120189,
         false,
-        // Mended: the compiler's own class for TopBarNestedScreen's back icon can't be named in
+        // The compiler's own class for TopBarNestedScreen's back icon can't be named in
         // source (S41); the same composable lambda stands in its place.
         @Composable { Icon(painterResource(R.drawable.arrow_left), stringResource(R.string.not_implemented)) }
     ) as Function2<Composer, Int, Unit>

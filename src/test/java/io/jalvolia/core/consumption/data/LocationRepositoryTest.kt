@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,10 @@ class LocationRepositoryTest {
         val fetched = repository.fetchLocations(user.id) as LocationsResult.Success
         assertEquals(listOf(1002 to true, 1003 to false), fetched.locations.map { it.id to it.current })
         assertTrue(locations.hasMultipleLocationsFlow.first())
+        // Composables collect these as they recompose: each call hands out the same flow.
+        assertSame(locations.getAllLocationsFlow(), locations.getAllLocationsFlow())
+        assertSame(locations.getCurrentLocationFlow(), locations.getCurrentLocationFlow())
+        assertSame(locations.hasMultipleLocationsFlow, locations.hasMultipleLocationsFlow)
 
         selectLocation(refresh, locations, 1)
         assertEquals(1003, locations.getCurrentLocationFlow().first()?.id)

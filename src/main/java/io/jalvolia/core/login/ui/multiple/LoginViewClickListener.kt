@@ -9,7 +9,7 @@ interface LoginViewClickListener {
     fun onClickText()
 
     /**
-     * Mended: userEmail is the validated field's text, never null, as every implementation takes it.
+     * userEmail is the validated field's text, never null, as every implementation takes it.
      */
     fun onClickEmail(userEmail: String)
 

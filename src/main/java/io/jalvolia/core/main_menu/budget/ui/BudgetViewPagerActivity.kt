@@ -19,7 +19,6 @@ import io.jalvolia.eliqmodels.translation.Budget
 @AndroidEntryPoint
 class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
-    // Mended: BaseActivity's trackableScreen is a property.
     override val trackableScreen: Screen? get() = screen
 
     private val translations: Budget by lazy {

@@ -74,7 +74,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(),
             if (it.not()) {
                 trackEvent(
                     event = BudgetCreateBudgetCreated(
-                        // Mended: the period created is the checked one.
+                        // The period created is the checked one.
                         if (binding.rbWeek.isChecked) {
                             EventFrom.PERIOD_WEEK
                         } else {

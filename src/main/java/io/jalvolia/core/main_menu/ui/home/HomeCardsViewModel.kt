@@ -253,12 +253,12 @@ class HomeCardsViewModel @Inject constructor(
         }
     }
 
-    /** Mended: the outages card had no writer. Without a supply status (no billing account) it is removed. */
+    /** The outages card; without a supply status (no billing account) it is removed. */
     fun addOutagesData(data: OutagesResponse?) {
         if (data == null) removeItem(HomeCard.OUTAGES) else addOrUpdateItem(Outages(data))
     }
 
-    /** Mended: the home-profile card had no writer. It shows while a question is left unanswered. */
+    /** The home-profile card shows while a question is left unanswered. */
     fun addHomeProfileData(profile: HomeProfile) {
         if (profile is HomeProfile.Data && profile.data.values.flatten().any { it.value == null }) addOrUpdateItem(HomeProfileCard(profile))
         else removeItem(HOME_PROFILE)

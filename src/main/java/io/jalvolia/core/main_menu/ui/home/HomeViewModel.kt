@@ -26,7 +26,6 @@ import io.jalvolia.core.connect_meter.domain.usecase.LocationConnectionsUseCase
 import io.jalvolia.core.connect_meter.domain.usecase.UserConnectionsUseCase
 import io.jalvolia.core.consumption.domain.usecase.FetchUserLocationUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
-// Mended: the property forms of the current location are extensions beside GetLocationUseCase.
 import io.jalvolia.core.consumption.domain.usecase.currentLocation
 import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.consumption.model.PvMode
@@ -122,7 +121,6 @@ class HomeViewModel @Inject constructor(
     private   val locationConnectionsUseCase: LocationConnectionsUseCase,
     private	  val fetchUserLocationUseCase: FetchUserLocationUseCase,
     private   val connectWebTypeUseCase: ConnectWebTypeUseCase,
-    // Mended: the budget card's data is fetched per location, as the bills are.
     private   val fetchBudgetUseCase: FetchBudgetUseCase,
 ) : ViewModel() {
 
@@ -281,9 +279,9 @@ class HomeViewModel @Inject constructor(
         onIO {
             // Reload bills and meter-read devices whenever the current location changes
             getLocationUseCase.currentLocationFlow.collectLatest {
-                // Mended: a home without an account clears the card rather than keep the other home's.
+                // A home without an account clears the card rather than keep the other home's.
                 fetchLocationBillsUseCase(locationBillingAccountsUseCase.getLocationBillingAccount().first()?.id)
-                // Mended: the user's billing accounts are stored first; the meter reads and the pay button read them.
+                // The user's billing accounts are stored first; the pay button reads them.
                 billingRepository.fetchBills()
                 fetchSMRDevicesUseCase()
                 fetchBudgetUseCase(it)
@@ -376,7 +374,6 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun shouldFetchTemperature() =
-        // Mended: TopView's flags are showTemperature and showWeatherIcons.
         appStructureRepository.homeTopView.showTemperature || appStructureRepository.homeTopView.showWeatherIcons
 
     // Forces a location refetch, unlike a plain fetchLocations call. Also restarts the
@@ -395,7 +392,7 @@ class HomeViewModel @Inject constructor(
             shouldShowCustomMessageUseCase(
                 supportedCustomMessage = SupportedCustomMessage.POST_LOGIN
             ) ->
-                // Mended: the message's fields are entryText (the link on the screen), title,
+                // The message's fields are entryText (the link on the screen), title,
                 // description, url and ok; the form's link has no label of its own there.
                 CustomMessageUi.Message(
                     title = "Help us improve the app",

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.WebUrl
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
-// Mended: the property form of the current location is an extension beside GetLocationUseCase.
 import io.jalvolia.core.consumption.domain.usecase.currentLocationFlow
 import io.jalvolia.core.ui_components.web.domain.usecase.FetchWebLinkSSOUseCase
 import io.jalvolia.core.utilities.addLocaleQueryParameter

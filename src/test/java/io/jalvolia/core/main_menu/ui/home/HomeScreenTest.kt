@@ -84,11 +84,12 @@ class HomeScreenTest {
     }
 
     @Test
-    fun switchingToAHomeWithoutAnAccountTakesTheOtherHomesAccountCardAway() {
+    fun switchingToAHomeWithoutAnAccountTakesTheOtherHomesAccountAndMeterReadCardsAway() {
         val tab = HomeTab(backend, "gustav@example.com")
         tab.until { tab.texts(tab.card(ACCOUNT_BALANCE) ?: tab.home.binding.root).any { it.startsWith("Latest bill") } }
-        // Stadslägenheten, his second home, has no billing account.
+        tab.until { tab.card(METER_READ_CARD)?.let(tab::texts).orEmpty().any { it.startsWith("Gas meter GAS-1002") } }
+        // Stadslägenheten, his second home, has no billing account, so no meters to read.
         runBlocking { selectLocation(tab.activity.refreshDataUC, tab.activity.getLocationUC, 1) }
-        tab.until { tab.card(ACCOUNT_BALANCE) == null }
+        tab.until { tab.card(ACCOUNT_BALANCE) == null && tab.card(METER_READ_CARD) == null }
     }
 }

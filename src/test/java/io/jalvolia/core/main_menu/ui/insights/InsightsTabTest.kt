@@ -38,6 +38,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -155,6 +156,10 @@ class InsightsTabTest {
         val energy = formatted(stored(ConsumptionUnit.ENERGY, Resolution.MONTH, first, first.plusMonths(1)).single(), ConsumptionUnit.ENERGY)
         assertEquals(energy, until { month.total().takeIf { it == energy } })
         assertEquals(listOf(R.id.btnEnergy), month.findViewById<com.google.android.material.button.MaterialButtonToggleGroup>(R.id.toggle).checkedButtonIds)
+        // The selected unit looks selected: its button's fill and text differ from the other's.
+        fun look(id: Int) = month.findViewById<com.google.android.material.button.MaterialButton>(id)
+            .run { backgroundTintList!!.getColorForState(drawableState, 0) to currentTextColor }
+        assertNotEquals(look(R.id.btnCost), look(R.id.btnEnergy))
 
         chip.performClick()
         until { page(1).chart().data!!.dataSets[4].entries.takeIf { it.isEmpty() } }

@@ -128,6 +128,7 @@ class SettingsFragmentTest {
         val texts = rowTexts()
         assertEquals(listOf("My account", "Personal details", "My home", "Home profile", "Settings", "Language", "Log out"),
             texts.filter { it in setOf("My account", "Personal details", "My home", "Home profile", "Settings", "Language", "Log out") })
+        assertEquals(texts.distinct(), texts) // each row's text once
         list.findViewById<View>(R.id.llTop).performClick()
         assertEquals(DebugSettingsActivity::class.java.name, shadowOf(tabs).nextStartedActivity.component?.className)
     }
@@ -224,13 +225,13 @@ class SettingsFragmentTest {
     @Test
     fun webLinkRowsOpenTheirPages() {
         openSettings()
-        val pages = listOf("FAQ", "Top up", "Report a move", "Invoice delivery").associateWith { tap(it)!!.dataString }
-        assertEquals(mapOf("FAQ" to "http://127.0.0.1/faq", "Top up" to "http://127.0.0.1/top-up",
+        val pages = listOf("Top up", "Report a move", "Invoice delivery").associateWith { tap(it)!!.dataString }
+        assertEquals(mapOf("Top up" to "http://127.0.0.1/top-up",
             "Report a move" to "http://127.0.0.1/report-move", "Invoice delivery" to "http://127.0.0.1/invoice-preference"), pages)
         assertTrue(tap("Privacy policy")!!.dataString!!.startsWith("http://"))
-        rows().last { it.text() == "FAQ" }.performClick()
-        val web = listOf(shadowOf(tabs).nextStartedActivity, tap("Hourly tariff")!!)
-        assertEquals(listOf(WebViewActivity::class.java.name to "http://127.0.0.1/link", WebViewActivity::class.java.name to "http://127.0.0.1/hourly-tariff"),
+        // The FAQ-titled link row opens the FAQ page in the app.
+        val web = listOf(tap("FAQ")!!, tap("Hourly tariff")!!)
+        assertEquals(listOf(WebViewActivity::class.java.name to "http://127.0.0.1/faq", WebViewActivity::class.java.name to "http://127.0.0.1/hourly-tariff"),
             web.map { it.component?.className to it.getStringExtra("url") })
     }
 
@@ -268,6 +269,10 @@ class SettingsFragmentTest {
         idleUntil { shown("Notifications").isNotEmpty() && shown("Billing details").isNotEmpty() }
         assertEquals(listOf("Budget alerts", "Monthly report", "New bill"), shown("Notifications"))
         assertEquals(listOf("Name", "Alva Berg", "Invoice delivery", "E-mail"), shown("Billing details"))
+        // The contact screen's FAQ opens the config's FAQ page, as the list's FAQ row does.
+        val contact = opened["Contact"]!!
+        contact.findViewById<ViewGroup>(R.id.llData).getChildAt(2).performClick()
+        assertEquals("http://127.0.0.1/faq", shadowOf(contact).nextStartedActivity.dataString)
         val renewal = opened["Renew contract"]!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
         assertEquals("http://127.0.0.1:8085/contract-renewal", shadowOf(renewal).lastLoadedUrl)
     }

@@ -96,7 +96,7 @@ class DailyEnergyPriceViewHolder(
 
         if (data.currentPriceIndex >= 0) {
             binding.tvPrice.text =
-                // Mended: a missing price shows "-", as no current price does.
+                // A missing price shows "-", as no current price does.
                 data.graphData[data.currentPriceIndex].priceKwh?.let { Utilities.getFormattedValue(it, irregularPriceCount) } ?: "-"
             val formatter: DateTimeFormatter =
                 DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)

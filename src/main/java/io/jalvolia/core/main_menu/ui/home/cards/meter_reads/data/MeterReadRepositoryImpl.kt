@@ -1,6 +1,6 @@
 package io.jalvolia.core.main_menu.ui.home.cards.meter_reads.data
 
-import io.jalvolia.core.database.accounts.BillingAccountsDAO
+import io.jalvolia.core.main_menu.ui.bills.usecase.LocationBillingAccountsUseCase
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterReadCardData
 import io.jalvolia.eliqmodels.meter_reads.Meter
 import io.jalvolia.eliqmodels.meter_reads.MeterRead
@@ -10,9 +10,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 class MeterReadRepositoryImpl @Inject constructor(
-    private val billingAccountsDAO: BillingAccountsDAO,
+    private val locationBillingAccountsUseCase: LocationBillingAccountsUseCase,
     private val meterReadDataSource: MeterReadDataSourceImpl,
 ) : MeterReadRepository {
 
@@ -25,7 +26,8 @@ class MeterReadRepositoryImpl @Inject constructor(
     private val _postResult = MutableSharedFlow<Boolean>()
     override val postResult: Flow<Boolean> = _postResult
 
-    private fun accountId() = billingAccountsDAO.getBillingAccountList().firstOrNull()?.id
+    /** The current home's billing account: its meters are the ones read. */
+    private suspend fun accountId() = locationBillingAccountsUseCase.getLocationBillingAccount().first()?.id
 
     /** Without a billing account, or when the meters cannot be fetched, there is nothing to read. */
     override suspend fun fetchDevices() {
