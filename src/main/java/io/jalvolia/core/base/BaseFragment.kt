@@ -107,8 +107,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     private fun observeNotifications(v: TopLeftRightView) {
         // Null counts are ignored; a count of zero hides the badge and any other count is shown on
-        // it. The observer is bound to the activity's lifecycle, not this fragment's view.
-        notificationsRepo.getUnreadNotificationCount().observe(requireActivity()) { unreadNotifications ->
+        // it. The observer is bound to this fragment's view lifecycle.
+        notificationsRepo.getUnreadNotificationCount().observe(viewLifecycleOwner) { unreadNotifications ->
             if (unreadNotifications == null) return@observe
             if (unreadNotifications == 0)  {
                 v.hideUnreadNotifications()
@@ -125,9 +125,9 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         itemSelectedListener: AdapterView.OnItemSelectedListener? = null,
         refreshDataOnChange: Boolean = true
     ) {
-        // The manager is built only if the layout has eliqSpinner, even when a separate dropDown
-        // is passed in; dropDown then replaces it as the target.
-        view?.findViewById<AppCompatSpinner>(R.id.eliqSpinner)
+        // The manager is built when a dropDown is passed in or the layout has eliqSpinner;
+        // dropDown takes precedence as the target.
+        (dropDown ?: view?.findViewById<AppCompatSpinner>(R.id.eliqSpinner))
             ?.run eliqSpinner@{
                 val manager =
                     LocationSpinnerManager(
