@@ -45,13 +45,13 @@ class UserConnectionsUseCaseImpl @Inject constructor(
         userRepository.getUserConnectionsResult().map { result ->
             if (result is UserConnectionsResult.Success) {
                 // Branch order matters. With no CONNECTED entry the list passes through unchanged.
-                // With one, a fuel-less location gives Connected, a location with no to-date gives
-                // WaitingSync, and anything else gives Error.
+                // With one, a location with fuel and to-date data gives Connected, a fuel-less location
+                // gives NoFuel, a location with no to-date gives WaitingSync, and anything else gives Error.
                 when {
                     result.data.none { it.status == UserConnectionStatus.CONNECTED } ->
                         UserConnectionsResult.Success(result.data)
                     result.data.any { it.status == UserConnectionStatus.CONNECTED } &&
-                        getLocationUseCase.getCurrentLocation().hasNoFuel() ->
+                        getLocationUseCase.getCurrentLocation().let { !it.hasNoFuel() && !it.hasNoToDate() } ->
                         UserConnectionsResult.Connected
                     getLocationUseCase.getCurrentLocation().hasNoFuel() ->
                         UserConnectionsResult.NoFuel
