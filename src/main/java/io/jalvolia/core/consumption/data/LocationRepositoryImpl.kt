@@ -182,7 +182,7 @@ class LocationRepositoryImpl @Inject constructor(
     override fun getSimilarHomesDataAllFuels(locationId: Int, unit: ConsumptionUnit, resolution: Resolution) =
         similarHomesDAO.getSimilarHomesAllFuelsDistinct(locationId, unit, resolution).combine(similarHomesStatus) { data, status ->
             val errors = FuelType.values().mapNotNull { status[SimilarHomesKey(locationId, it, unit, resolution)] }
-            SimilarHomesDataWrapper(data, errors.firstOrNull { it != SimilarHomesErrorStatus.NO_ERROR } ?: SimilarHomesErrorStatus.NO_ERROR)
+            SimilarHomesDataWrapper(data, errors.takeIf { it.size == FuelType.values().size }?.firstOrNull { it != SimilarHomesErrorStatus.NO_ERROR } ?: SimilarHomesErrorStatus.NO_ERROR)
         }
 
     override fun getSimilarHomesData(locationId: Int, fuel: FuelType, unit: ConsumptionUnit, resolution: Resolution) =
