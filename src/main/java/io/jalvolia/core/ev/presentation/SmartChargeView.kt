@@ -35,6 +35,9 @@ class SmartChargeView(context: Context, attrs: AttributeSet? = null) : Hilt_Smar
     var onChanged: ((Boolean) -> Unit)? = null
         set(value) {
             field = value
-            findViewById<SwitchCompat>(R.id.switch_smart_charge).isEnabled = value != null
+            findViewById<SwitchCompat>(R.id.switch_smart_charge).apply {
+                isEnabled = value != null
+                setOnCheckedChangeListener(value?.let { changed -> CompoundButton.OnCheckedChangeListener { _, on -> changed(on) } })
+            }
         }
 }
