@@ -98,7 +98,9 @@ fun PageUI(page: WelcomeScreen) {
             horizontalAlignment = Alignment.CenterHorizontally
 
         ) {
-            Image(modifier = Modifier, painter = painterResource(imageId), contentDescription = null)
+            if (imageId != 0) {
+                Image(modifier = Modifier, painter = painterResource(imageId), contentDescription = null)
+            }
         }
         // fillMaxSize here fills the height left below the image area, so the text is centred in
         // the lower 70%.
