@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.R
@@ -53,8 +54,11 @@ class SignUpVerificationWebFragment : BaseFragment() {
     private fun navigateToLogin() {
         // The web view is torn down before this screen is navigated away from.
         binding.webView.destroy()
-        navController.navigate(R.id.action_verification_to_emailLogin)
-        navController.popBackStack()
+        navController.navigate(
+            R.id.action_verification_to_emailLogin,
+            null,
+            navController.currentDestination?.let { NavOptions.Builder().setPopUpTo(it.id, true).build() }
+        )
     }
 
     private fun openWeb() {
