@@ -402,7 +402,6 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
 
         defaultScreen = MenuScreen.HOME
 
-        scrollToScreen(defaultScreen)
         selectBottomNavigationViewMenuItem(defaultScreen.menuItemId)
 
         binding.bottomNavigationView.setOnItemSelectedListener(this)
@@ -422,6 +421,7 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
                 }
             })
         }
+        scrollToScreen(defaultScreen)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -511,13 +511,13 @@ class TabBarActivity : Hilt_TabBarActivity(), NavigationBarView.OnItemSelectedLi
             // this tab was built as a WebViewFragment, and the scroll call is then skipped.
             val fragmentPosition = mainViewModel.tabs.indexOf(MainTab.INSIGHTS)
             val insightFragment = menuAdapter.getItem(fragmentPosition) as? InsightsFragment
-            // Only the first key decides: "month" or "day" scroll to that value, an empty map
-            // scrolls to the month with null, and any other first key does nothing to the
-            // fragment. When there are several extras, the first in map order wins.
-            when (extraData.keys.firstOrNull()) {
-                "month" -> insightFragment?.scrollToMonth(extraData["month"])
-                "day" -> insightFragment?.scrollToDay(extraData["day"])
-                null -> insightFragment?.scrollToMonth(null)
+            // A "month" key scrolls to that month, otherwise a "day" key scrolls to that day. An
+            // empty map scrolls to the month with null, and other extras alone do nothing to the
+            // fragment.
+            when {
+                "month" in extraData -> insightFragment?.scrollToMonth(extraData["month"])
+                "day" in extraData -> insightFragment?.scrollToDay(extraData["day"])
+                extraData.isEmpty() -> insightFragment?.scrollToMonth(null)
             }
         }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.viewpager2.widget.ViewPager2
 import io.jalvolia.appstructure.domain.model.MainTab
 import io.jalvolia.core.R
 import io.jalvolia.core.consumption.data.LocationRepositoryImpl
@@ -25,6 +26,7 @@ import io.jalvolia.core.notifications.NotificationsActivity
 import io.jalvolia.core.translation.data.TranslationRepositoryImpl
 import io.jalvolia.core.translation.data.TranslationsDataSourceImpl
 import io.jalvolia.core.ui_components.PriceWidget
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.testing.StandInBackend
 import kotlinx.coroutines.runBlocking
@@ -38,6 +40,7 @@ import io.jalvolia.appstructure.domain.repository.AppStructureRepositoryImpl
 import io.jalvolia.appstructure.domain.usecase.GetMainTabsUseCase
 import io.jalvolia.core.ui_components.web.ui.WebViewFragment
 import java.io.File
+import java.util.Date
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -201,6 +204,10 @@ class TabBarActivityTest {
 
         controller.newIntent(Intent().putExtra("menuScreen", MenuScreen.INSIGHTS).putExtra("month", "2025-05")).pause().resume()
         waitFor { binding.vpTabs.currentItem == 1 }
+        // A day among other extras (here one whose key comes first in the bundle) opens the insights' day tab.
+        val today = EliqDateTimeFormatter.getFormattedDayMonthYear(Date())
+        controller.newIntent(Intent().putExtra("menuScreen", MenuScreen.INSIGHTS).putExtra("day", today).putExtra("id", "7")).pause().resume()
+        waitFor { activity.findViewById<ViewPager2>(R.id.vpInsights).currentItem == 0 }
         activity.onTabMoved(MenuScreen.HOME, mapOf("card" to "budget"))
         assertEquals(0, binding.vpTabs.currentItem)
     }
