@@ -229,12 +229,21 @@ class TabBarActivityTest {
         assertEquals(listOf(HomeProfileWizardActivity::class.java.name), confirmation.started())
 
         // Each question answered (as given) to the end: the main screen thanks, then fetches the similar homes.
-        val wizard = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup().get()
+        val wizardController = Robolectric.buildActivity(HomeProfileWizardActivity::class.java).setup()
+        var wizard = wizardController.get()
+        var turned = false
         while (true) {
             val save = waitFor { if (wizard.isFinishing) wizard else wizard.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<View>(R.id.btnSave) }
             if (save === wizard) break
             (save as View).performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            // Turned after the first answer, the wizard keeps its place: only the next question is open.
+            if (!turned) {
+                turned = true
+                wizard = wizardController.recreate().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(1, wizard.supportFragmentManager.backStackEntryCount)
+            }
         }
         assertEquals("Thank you for telling us about your home.", shownMessage(dialog))
         waitFor { backend.db.similarHomesDAO().getAllSimilarHomes().isNotEmpty() }

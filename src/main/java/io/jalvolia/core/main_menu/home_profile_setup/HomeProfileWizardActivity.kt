@@ -28,6 +28,7 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        asked = savedInstanceState?.getInt("asked") ?: 0
         setContentView(R.layout.activity_home_profile_setup)
         setTitle(translation.home_profile_prompt.getOrKey("set_up_home_profile"))
 
@@ -42,10 +43,15 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity() {
             if (homeProfile !is HomeProfile.Data) return@observe
             if (questions == null) {
                 questions = homeProfileViewModel.getProperties()
-                askNext()
+                if (supportFragmentManager.backStackEntryCount == 0) askNext()
             }
         }
         homeProfileViewModel.fetchHomeProfile(null)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("asked", asked)
     }
 
     private fun askNext() {
