@@ -100,6 +100,8 @@ class BudgetViewHolder(
                 binding.llWeekData.visibleIf(false)
                 binding.tvWeekProcessing.visibleIf(true)
             } else {
+                binding.llWeekData.visibleIf(true)
+                binding.tvWeekProcessing.visibleIf(false)
                 binding.tvWeekDate.text = getDateText(budgetsItem.resolution)
                 val isCurrentWeek = Utilities.isDateInCurrentWeek(status.period_start)
 
@@ -129,6 +131,8 @@ class BudgetViewHolder(
                 binding.llMonthData.visibleIf(false)
                 binding.tvMonthProcessing.visibleIf(true)
             } else {
+                binding.llMonthData.visibleIf(true)
+                binding.tvMonthProcessing.visibleIf(false)
                 binding.tvMonthDate.text = getDateText(budgetsItem.resolution)
                 val isCurrentMonth = Utilities.isDateInCurrentMonth(status.period_start)
                 val value =
