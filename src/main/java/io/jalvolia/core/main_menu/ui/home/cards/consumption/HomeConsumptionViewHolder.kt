@@ -244,6 +244,7 @@ class HomeConsumptionViewHolder(
     private fun showNoData() {
         with(binding) {
             progressBar.visibility = View.GONE
+            tvHeading.visibility = View.VISIBLE
             llBottom.visibility = View.GONE
             llUsage.visibility = View.GONE
             tvNoData.visibility = View.VISIBLE
