@@ -132,17 +132,17 @@ class DailyEnergyPriceViewHolder(
         }
 
         val values = data.graphData.getValues()
-        // minOf and maxOf need at least one value, so graphData must not be empty here.
+        // With no plotted values, both bounds fall back to 0.
         setNonClippingPaddingVertical(
             binding.priceChart,
-            values.minOf { it.y },
-            values.maxOf { it.y },
+            values.minOfOrNull { it.y } ?: 0f,
+            values.maxOfOrNull { it.y } ?: 0f,
             R.dimen.energy_price_card_chart_padding
         )
         // The marker is only drawn if the index falls within the plotted values. An index of 24 or
         // more still sets the price text but shows no circle.
         val currentPriceEntry = when (data.currentPriceIndex) {
-            in 0..values.lastIndex -> values[data.currentPriceIndex]
+            in 0 until dataSize -> values.firstOrNull { it.x.toInt() == data.currentPriceIndex }
             else -> null
         }
         binding.priceChart.data =
