@@ -13,7 +13,6 @@ import io.jalvolia.network.service.ApiResult
 import io.jalvolia.network.service.map
 import io.jalvolia.network.service.takeOrNull
 
-import java.time.LocalDate
 import java.time.LocalDateTime
 
 import javax.inject.Inject
@@ -78,8 +77,8 @@ class GetEnergyPriceCardDataUseCaseImpl(
 	private suspend fun fetchData(locationId: Int): ApiResult<MarketPriceSummaryRemote> = dataSource.getMarketPriceSummary(
 		locationId,
 		Resolution.DAY,
-		LocalDate.now().atStartOfDay(),
-		LocalDate.now().plusDays(1).atStartOfDay()
+		now().toLocalDate().atStartOfDay(),
+		now().toLocalDate().plusDays(1).atStartOfDay()
 	)
 
 	fun toCardData(today: PriceSummaryValue): DailyEnergyPrice.Data = DailyEnergyPrice.Data(
