@@ -34,7 +34,8 @@ class TimeAxisLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context
 		val hourWidth = (r - l - 2 * padding) / 24
 		// Children are centered on every sixth hour of the chart.
 		children.forEachIndexed { index, child ->
-			child.layout((index * hourWidth * 6 + padding - child.measuredWidth / 2f).roundToInt(), 0, r, b - t)
+			val left = (index * hourWidth * 6 + padding - child.measuredWidth / 2f).roundToInt()
+			child.layout(left, 0, left + child.measuredWidth, b - t)
 		}
 	}
 }
