@@ -176,7 +176,7 @@ private fun buildConsumptionMap(
                             it.add(hourCalendar, i)
                             it.time
                         },
-                        index = calendar.get(hourCalendar) - 1
+                        index = calendar.get(hourCalendar)
                     )
                 }
                 // DAY_OF_MONTH is 1-based, so the 5th gets index 4.

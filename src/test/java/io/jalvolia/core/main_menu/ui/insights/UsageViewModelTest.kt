@@ -66,7 +66,7 @@ class UsageViewModelTest {
             db.electricityDAO().getElectricityDistinct(locationId, unit, resolution)
     }
 
-    private fun viewModel(year: Int, month: Int?, period: InsightsPeriod): UsageViewModel {
+    private fun viewModel(year: Int, month: Int?, period: InsightsPeriod, day: Int? = null): UsageViewModel {
         val fuel = GetFuelUseCaseImpl(stored, locations)
         val features = GetInsightsTabFeaturesUseCase(appStructure)
         val tabConfig = GetInsightsTabConfigUseCase(appStructure)
@@ -88,7 +88,7 @@ class UsageViewModelTest {
             override suspend fun invoke(localDate: LocalDate, period: InsightsPeriod) = Unit
         }
         return UsageViewModel(
-            year, month, null, period, GetConsumptionUseCaseImpl(fuel), consumption, production, imported, exported,
+            year, month, day, period, GetConsumptionUseCaseImpl(fuel), consumption, production, imported, exported,
             GetSimilarHomesDataUseCaseImpl(locations), GetForecastUseCaseImpl(locations, features), GetImportPriceUseCaseImpl(prices, filters),
             GetTemperatureUseCaseImpl(TemperatureRepositoryImpl(source, db.temperatureDAO()), location), tabConfig,
             GetHighResolutionUseCaseImpl(locations, tabConfig), GetBreakdownUseCaseImpl(breakdowns, filters),
@@ -105,17 +105,33 @@ class UsageViewModelTest {
         ConsumptionUnit.values().forEach { unit ->
             db.electricityDAO().insertAll(days.mapIndexed { i, d -> Electricity(1000.0 * (i + 1), day(d), 1001, EntityType.CONSUMPTION, unit, Resolution.DAY) })
         }
-        val chart = viewModel(2025, 4, InsightsPeriod.MONTH).getUsageChartData()
-        chart.observeForever {}
-        for (wait in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (chart.value?.run { consumption.isNotEmpty() && supportsResolution } == true) break
-            Thread.sleep(20)
-        }
-        val shown = chart.value!!
+        val shown = shownChart(viewModel(2025, 4, InsightsPeriod.MONTH)) { it.consumption.isNotEmpty() && it.supportsResolution }
         assertEquals(listOf(days[1], days[2]), shown.consumption.map { it.localDate })
         assertEquals(1.5, shown.consumption[1].consumption / shown.consumption[0].consumption, 1e-9)
         assertTrue(shown.supportsResolution)
         assertEquals(false, shown.noData)
+    }
+
+    @Test
+    fun dayPageChartsEachHourAtItsHourOfTheDayFromMidnight() {
+        val midnight = LocalDate.of(2025, 5, 1).atStartOfDay(ZoneId.systemDefault())
+        ConsumptionUnit.values().forEach { unit ->
+            db.electricityDAO().insertAll((0..2).map { h ->
+                Electricity(1000.0 * (h + 1), Date.from(midnight.plusHours(h.toLong()).toInstant()), 1001, EntityType.CONSUMPTION, unit, Resolution.HOUR)
+            })
+        }
+        val shown = shownChart(viewModel(2025, 4, InsightsPeriod.DAY, day = 1)) { it.consumption.isNotEmpty() }
+        assertEquals(listOf(0, 1, 2), shown.consumption.map { it.index })
+    }
+
+    private fun shownChart(page: UsageViewModel, ready: (ChartUsageDataWrapper) -> Boolean): ChartUsageDataWrapper {
+        val chart = page.getUsageChartData()
+        chart.observeForever {}
+        for (wait in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (chart.value?.let(ready) == true) break
+            Thread.sleep(20)
+        }
+        return chart.value!!
     }
 }
