@@ -47,7 +47,7 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding): BaseViewHolder(b
     }
 
     private val LocalDateTime?.isCurrentMonth: Boolean
-        get() = this != null && month == LocalDateTime.now().month
+        get() = this != null && LocalDateTime.now().let { month == it.month && year == it.year }
 
 
     private fun initInfoIcon(isCurrentMonth: Boolean, shouldShowBreakdownInfo: Boolean) {
@@ -85,9 +85,9 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding): BaseViewHolder(b
         // Largest first, so rows appear in descending order.
         val sortedBreakdown = result.breakdown.sortedByDescending { it.value }
         val total = result.total_value
-        // maxOf throws on an empty breakdown list. The largest is taken before filtering, so bars
+        // An empty breakdown list gives 0 and adds no rows. The largest is taken before filtering, so bars
         // are scaled to the top entry.
-        result.breakdown.maxOf { it.value }
+        (result.breakdown.maxOfOrNull { it.value } ?: 0.0)
         .let { largest ->
             sortedBreakdown.filter {
                 // If total is 0, every share is NaN or infinite and no rows are added.
@@ -132,6 +132,7 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding): BaseViewHolder(b
     private fun initErrorData(error : BreakdownError) {
         val breakdownTranslations = translation.insights_breakdown
         binding.llNoData.show()
+        binding.tvNoData.show()
         binding.llFullData.remove()
 
         when(error.code){
