@@ -112,7 +112,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 getHomeProfileFlow().collectLatest { homeProfile ->
                     // Similar homes disabled for heat pump
                     hasHeatPump = homeProfile.hasHeatPump
