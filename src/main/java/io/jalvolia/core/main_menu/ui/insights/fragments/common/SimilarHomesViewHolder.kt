@@ -13,6 +13,8 @@ class SimilarHomesViewHolder(
     private val binding: ComparisonSimilrHomesBinding
 ) : BaseViewHolder(binding.root) {
 
+    private val defaultStrokeWidth = binding.cardView.strokeWidth
+
     /**
      * Lazy, so the translation is read on first bind rather than in the constructor.
      */
@@ -32,6 +34,7 @@ class SimilarHomesViewHolder(
             if (data is ComparisonDataWrapper.Data) {
                 setCardBackgroundColor(ContextCompat.getColor(context, R.color.appBackground))
                 strokeColor = ContextCompat.getColor(context, R.color.cardBackground)
+                strokeWidth = defaultStrokeWidth
                 cardElevation = resources.getDimension(R.dimen.cardElevation)
             } else {
                 setCardBackgroundColor(ContextCompat.getColor(context, R.color.noDataBackground))
