@@ -78,9 +78,8 @@ fun SimilarHomesView(data: ComparisonDataWrapper, translation: InsightsCompariso
                 // This is an exhaustive `when` over the enum used as an expression, so a new
                 // status will not compile until it is mapped here.
                 when (data.errorStatus) {
-                    SimilarHomesErrorStatus.NO_ERROR -> translation.sh_not_enough_contributers
                     SimilarHomesErrorStatus.HOME_PROFILE_INSUFFICIENT -> translation.sh_home_profile_insufficent
-                    SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS, SimilarHomesErrorStatus.NO_MATCHING_GROUP -> {
+                    SimilarHomesErrorStatus.NO_ERROR, SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS, SimilarHomesErrorStatus.NO_MATCHING_GROUP -> {
                         // Only these statuses fill the "{{period}}" placeholder with the period
                         // name.
                         translation.sh_not_enough_contributers.replace("{{period}}", periodName)
