@@ -25,6 +25,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,10 +137,14 @@ class DailyViewModel @Inject constructor(
         }
     }
 
+    private val fuelJobs = mutableListOf<Job>()
+
     private fun observeFuelChanges(supportedFuels: List<FuelType>) {
+        fuelJobs.forEach { it.cancel() }
+        fuelJobs.clear()
         supportedFuels.forEach { fuel ->
             listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY).forEach { unit ->
-                onIO {
+                fuelJobs += onIO {
                     // Every emission replaces the whole total map for this key and then signals
                     // observers to redraw.
                     getConsumptionDynamicUseCase(fuel, unit, resolution, false).collectLatest {
@@ -151,7 +156,7 @@ class DailyViewModel @Inject constructor(
                         updateData()
                     }
                 }
-                onIO {
+                fuelJobs += onIO {
                     getProductionDynamicUseCase(fuel, unit, resolution, false).collectLatest {
                         // The production collector always runs, but its totals are stored only
                         // while the location has a PV system.
