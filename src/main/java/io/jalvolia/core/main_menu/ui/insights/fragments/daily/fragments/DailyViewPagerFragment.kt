@@ -36,6 +36,7 @@ import io.jalvolia.core.utilities.extensions.setSpinnerFocusable
 import io.jalvolia.core.utilities.extensions.show
 import io.jalvolia.core.utilities.extensions.visibleIf
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.time.ZoneId
@@ -53,6 +54,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
      */
     private val binding get() = _binding!!
     private lateinit var adapter: InsightsViewPagerAdapter
+    private var fuelStateJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,7 +140,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 trackEvent(HighResConsentClicked(trackableScreen.remoteName, true))
                 lifecycleScope.launch {
                     consentViewModel.acceptHighResConsent()
-                    showDataScreen()
+                    if (_binding != null) showDataScreen()
                 }
             }
             // Decline is hidden, so on this screen consent can only be accepted or left for later.
@@ -314,8 +316,9 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 setSelection(supportedFuels.indexOf(viewModel.fuelState.value))
             }
         }
-        // Each new list of supported fuels starts another collector that uses that list.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each new list of supported fuels replaces the previous collector with one that uses that list.
+        fuelStateJob?.cancel()
+        fuelStateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fuelState.collect {
                 binding.subHeader.fuelSpinner.setSelection(supportedFuels.indexOf(it))
                 updateHeader(binding.vpDailyInsights.currentItem)
