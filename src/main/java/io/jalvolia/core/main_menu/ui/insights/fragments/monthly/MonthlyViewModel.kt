@@ -30,6 +30,7 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,6 +85,8 @@ class MonthlyViewModel @Inject constructor(
     internal val fuelTotals =
         ConcurrentHashMap<Triple<FuelType, ConsumptionUnit, EntityType>, List<ConsumptionDateMap>>()
 
+    private val fuelJobs = mutableListOf<Job>()
+
     fun changeUnit(unit: ConsumptionUnit) {
         insightsFilterStates.changeUnit(unit)
     }
@@ -121,17 +124,19 @@ class MonthlyViewModel @Inject constructor(
                         fetchForecastUseCase(location)
                         fetchTemperatureUseCase(location)
                     }
-                    // Runs on every location emission; with two supported fuels it starts eight
-                    // collectors (2 fuels × 2 units × consumption and production).
+                    // Runs on every location emission; with two supported fuels it replaces the
+                    // collectors with eight (2 fuels × 2 units × consumption and production).
                     observeFuelChanges(supportedFuels)
                 }
         }
     }
 
     internal fun observeFuelChanges(supportedFuels: List<FuelType>) {
+        fuelJobs.forEach { it.cancel() }
+        fuelJobs.clear()
         supportedFuels.forEach { ft ->
             listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY).forEach { unit ->
-                onIO {
+                fuelJobs += onIO {
                     getConsumptionDynamicUseCase(ft, unit, Resolution.MONTH, false)
                         .collectLatest { list ->
                             fuelTotals[Triple(ft, unit, EntityType.CONSUMPTION)] = list
@@ -139,7 +144,7 @@ class MonthlyViewModel @Inject constructor(
                         }
                 }
 
-                onIO {
+                fuelJobs += onIO {
                     getProductionDynamicUseCase(ft, unit, Resolution.MONTH, false)
                         .collectLatest { list ->
                             if (hasProduction) {
