@@ -26,6 +26,7 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Location
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,6 +67,8 @@ class YearlyViewModel @Inject constructor(
 
     private var dataToYear = 0
     private var hasProduction = tabConfig.features.contains(InsightsFeature.PRODUCTION)
+
+    private val fuelJobs = mutableListOf<Job>()
 
     private val _supportedFuels = MutableStateFlow<List<FuelType>>(emptyList())
     val supportedFuelsFlow: StateFlow<List<FuelType>> get() = _supportedFuels
@@ -110,13 +113,15 @@ class YearlyViewModel @Inject constructor(
 
     internal fun observeFuelChanges(supportedFuels: List<FuelType>) {
         val fuels = supportedFuels
+        fuelJobs.forEach { it.cancel() }
+        fuelJobs.clear()
         val units = listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)
         for (fuel in fuels) {
             for (unit in units) {
                 // Two units per fuel, so three fuels start six consumption and six production
                 // collectors. collectLatest drops a grouping still in progress when a newer result
                 // arrives.
-                onIO { getConsumptionDynamicUseCase(fuel, unit, Resolution.MONTH, false).collectLatest { result ->
+                fuelJobs += onIO { getConsumptionDynamicUseCase(fuel, unit, Resolution.MONTH, false).collectLatest { result ->
 
                     val years = mutableMapOf<String, MutableList<ConsumptionDateMap>>()
                     result.forEach {
@@ -134,7 +139,7 @@ class YearlyViewModel @Inject constructor(
                     updateDataToYear(years)
                 } }
 
-                onIO {
+                fuelJobs += onIO {
                     getProductionDynamicUseCase(fuel, unit, Resolution.MONTH, false).collectLatest { result ->
                         if (hasProduction) {
                             val years = mutableMapOf<String, MutableList<ConsumptionDateMap>>()
