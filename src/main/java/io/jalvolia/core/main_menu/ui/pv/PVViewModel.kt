@@ -10,6 +10,7 @@ import io.jalvolia.core.main_menu.ui.pv.domain.usecase.GetPVUsageCardDataUseCase
 import io.jalvolia.core.main_menu.ui.pv.domain.usecase.PVSavingCardData
 import io.jalvolia.core.main_menu.ui.pv.domain.usecase.PVUsageCardData
 import io.jalvolia.core.utilities.extensions.onIO
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -29,6 +30,15 @@ class PVViewModel @Inject constructor(
 
     val usageCard: Flow<PVUsageCardData> = getPVUsageCardDataUseCase(getPVSavingCardDataUseCase.getPVSavingUseCase())
 
+    private val collecting = AtomicBoolean(false)
+
     /** Fetches again for each current location. */
-    fun fetchData() = onIO { getPVUsageCardDataUseCase.locationId.collectLatest { fetchPVSavingUseCase(it) } }
+    fun fetchData() = onIO {
+        if (!collecting.compareAndSet(false, true)) return@onIO
+        try {
+            getPVUsageCardDataUseCase.locationId.collectLatest { fetchPVSavingUseCase(it) }
+        } finally {
+            collecting.set(false)
+        }
+    }
 }
