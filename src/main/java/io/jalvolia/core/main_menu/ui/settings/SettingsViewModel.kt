@@ -223,7 +223,7 @@ class SettingsViewModel @Inject constructor(
       SettingsType.EMERGENCY_PHONE_NUMBER -> translation.emergency_phone_number
       SettingsType.BILLING_DETAILS     -> translation.billing_details
       SettingsType.INVOICE_PREFERENCE  -> translation.invoice_preference
-      SettingsType.APP_VERSION         -> "${translation.app_version} 1.6.1"
+      SettingsType.APP_VERSION         -> "${translation.app_version} ${context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()}"
       SettingsType.MARKETING_PREFERENCES -> translation.marketing_preferences
       SettingsType.CUSTOMER_INFORMATION -> translation.customer_information
       SettingsType.CONTACT_FORM         -> translation.contact_form
