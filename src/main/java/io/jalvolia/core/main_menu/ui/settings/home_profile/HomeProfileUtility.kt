@@ -210,7 +210,7 @@ object HomeProfileUtility {
                     Property(
                         possible_values = value.map { PossibleValue(it.key, it.name) },
                         data_type = DataType.MULTIPLE_SELECT_COUNTER,
-                        is_required = value.random().is_required,
+                        is_required = value.any { it.is_required },
                         key = key,
                         limits = Limits(0.0, 0.0, 1.0),
                         name = "",
