@@ -48,6 +48,7 @@ class HomeProfileViewHolder(val binding: HomeProfileListItemBinding)
                 }
 
                 if (filteredList.isNotEmpty()) {
+                    binding.tvName.text = ""
                     // Each name is appended to tvName's current text, with ", " after every entry
                     // when there is more than one.
                     filteredList.forEach {
