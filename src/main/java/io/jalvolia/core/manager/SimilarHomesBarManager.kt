@@ -32,14 +32,15 @@ class SimilarHomesBarManager(
 
         val maximumConsumption = max(yourHomeConsumption, similarHomeConsumption)
 
-        // On a tie only this branch runs, and neither ratio branch below applies, so the
-        // similar-home bar keeps whatever height it already had.
+        // On a tie both branches run, and neither ratio branch below applies, so both
+        // bars get the max height.
         if (maximumConsumption == yourHomeConsumption) {
 
             // Set the height for your home bar to max height
             binding.llYourHome.minimumHeight = maxHeight
 
-        } else if (maximumConsumption == similarHomeConsumption) {
+        }
+        if (maximumConsumption == similarHomeConsumption) {
 
             // Set the height for similar home bar to max height
             binding.llSimilarHome.minimumHeight = maxHeight
