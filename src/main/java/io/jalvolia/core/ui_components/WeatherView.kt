@@ -75,6 +75,7 @@ class WeatherView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
         // A missing URL or showWeather false removes the icon and shows the root without the
         // animation.
         weather.iconUrl?.takeIf { showWeather }?.let { url ->
+            binding.weatherIcon.visibility = VISIBLE
             Glide.with(context).load(url).doOnComplete {
                 showWithAnimation(binding.root)
             }.into(binding.weatherIcon)
