@@ -40,7 +40,7 @@ fun InfiniteTransition.fractionTransition(
             this.durationMillis = durationMillis
             this.delayMillis = delayMillis
             initialValue at 0 with easing
-            // Steps split targetValue, not the span from initialValue. For example, target 100
+            // Steps split the span from initialValue to targetValue. For example, 0 to 100
             // over 1000 ms with fraction 4 gives 25 at 250, 50 at 500 and 75 at 750. Times use
             // integer division, so fraction 3 puts steps at 333 and 666. Any other fraction adds
             // no keyframe after the start.
@@ -49,18 +49,18 @@ fun InfiniteTransition.fractionTransition(
                     targetValue at durationMillis with easing
                 }
                 2 -> {
-                    (targetValue / fraction) at (durationMillis / fraction) with easing
+                    (initialValue + (targetValue - initialValue) / fraction) at (durationMillis / fraction) with easing
                     targetValue at durationMillis with easing
                 }
                 3 -> {
-                    (targetValue / fraction) at (durationMillis / fraction) with easing
-                    ((targetValue / fraction) * 2) at ((durationMillis / fraction) * 2) with easing
+                    (initialValue + (targetValue - initialValue) / fraction) at (durationMillis / fraction) with easing
+                    (initialValue + ((targetValue - initialValue) / fraction) * 2) at ((durationMillis / fraction) * 2) with easing
                     targetValue at durationMillis with easing
                 }
                 4 -> {
-                    (targetValue / fraction) at (durationMillis / fraction) with easing
-                    ((targetValue / fraction) * 2) at ((durationMillis / fraction) * 2) with easing
-                    ((targetValue / fraction) * 3) at ((durationMillis / fraction) * 3) with easing
+                    (initialValue + (targetValue - initialValue) / fraction) at (durationMillis / fraction) with easing
+                    (initialValue + ((targetValue - initialValue) / fraction) * 2) at ((durationMillis / fraction) * 2) with easing
+                    (initialValue + ((targetValue - initialValue) / fraction) * 3) at ((durationMillis / fraction) * 3) with easing
                     targetValue at durationMillis with easing
                 }
             }
