@@ -67,12 +67,14 @@ fun WebComposeView(
                 }
                 // Set again on every progress update. Returning false lets the back key through
                 // when the page cannot go back.
-                view?.setOnKeyListener { _: View, keyCode, _: KeyEvent? ->
+                view?.setOnKeyListener { _: View, keyCode, event: KeyEvent? ->
                     if (keyCode == KeyEvent.KEYCODE_BACK &&
                         webViewInternal.value?.canGoBack() == true &&
                         allowBackIfPossible
                     ) {
-                        webViewInternal.value?.goBack()
+                        if (event?.action == KeyEvent.ACTION_UP) {
+                            webViewInternal.value?.goBack()
+                        }
                         true
                     } else {
                         false
