@@ -69,7 +69,11 @@ object EliqDateTimeFormatter {
     private val monthYearNameFullFormatter: SimpleDateFormat
         get() = SimpleDateFormat("MMMM yyyy", longDatesLocale)
     private val weekYearNameFullFormatter: SimpleDateFormat
-        get() = SimpleDateFormat("w yyyy", longDatesLocale)
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            SimpleDateFormat("w YYYY", longDatesLocale)
+        } else {
+            SimpleDateFormat("w yyyy", longDatesLocale)
+        }
     private val dayNameShortFormatter: SimpleDateFormat
         get() = SimpleDateFormat("EEE", longDatesLocale)
     private val dayNumberShortFormatter: SimpleDateFormat
