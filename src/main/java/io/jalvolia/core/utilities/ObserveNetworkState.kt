@@ -49,7 +49,10 @@ fun ComponentActivity.observeNetworkState(translation: Translation) {
 
             // Pairs with the registration on start, since registering the same callback again
             // without unregistering it throws.
-            Lifecycle.Event.ON_STOP -> connectivityManager.unregisterNetworkCallback(callback)
+            Lifecycle.Event.ON_STOP -> {
+                connectivityManager.unregisterNetworkCallback(callback)
+                networks.clear()
+            }
             else -> {}
         }
     })
