@@ -63,12 +63,13 @@ object Utilities {
     fun isDateInCurrentWeek(date: Date): Boolean {
         val currentCalendar = Calendar.getInstance()
         currentCalendar.time = date
-        // Both calendars move to Monday of their own week before comparing. WEEK_OF_YEAR follows
-        // the default locale's week rules.
+        // Both calendars move to Monday of their own week and those dates are compared. The week
+        // follows the default locale's week rules.
         currentCalendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         val targetCalendar = Calendar.getInstance()
         targetCalendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
-        return currentCalendar[Calendar.WEEK_OF_YEAR] == targetCalendar[Calendar.WEEK_OF_YEAR]
+        return currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR] &&
+            currentCalendar[Calendar.DAY_OF_YEAR] == targetCalendar[Calendar.DAY_OF_YEAR]
     }
 
     fun isDateInCurrentWeek(dateString: String): Boolean {
@@ -84,7 +85,8 @@ object Utilities {
         currentCalendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         val targetCalendar = Calendar.getInstance()
         targetCalendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
-        return currentCalendar[Calendar.WEEK_OF_YEAR] == targetCalendar[Calendar.WEEK_OF_YEAR]
+        return currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR] &&
+            currentCalendar[Calendar.DAY_OF_YEAR] == targetCalendar[Calendar.DAY_OF_YEAR]
     }
 
     fun isDateInCurrentMonth(dateString: String): Boolean {
@@ -96,7 +98,8 @@ object Utilities {
             val currentCalendar = Calendar.getInstance()
             currentCalendar.time = sdf
             val targetCalendar = Calendar.getInstance()
-            if (currentCalendar[Calendar.MONTH] == targetCalendar[Calendar.MONTH]
+            if (currentCalendar[Calendar.MONTH] == targetCalendar[Calendar.MONTH] &&
+                currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]
             ) {
                 return true
             }
@@ -108,7 +111,8 @@ object Utilities {
         val currentCalendar = Calendar.getInstance()
         currentCalendar.time = date
         val targetCalendar = Calendar.getInstance()
-        return currentCalendar[Calendar.MONTH] == targetCalendar[Calendar.MONTH]
+        return currentCalendar[Calendar.MONTH] == targetCalendar[Calendar.MONTH] &&
+            currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]
     }
 
     fun isDateInCurrentYear(dateString: String): Boolean {
@@ -701,7 +705,11 @@ object Utilities {
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phoneNumber")
         }
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, e.localizedMessage, Toast.LENGTH_SHORT).show()
+        }
     }
 
     fun isToday(d: Date): Boolean {
