@@ -543,7 +543,7 @@ class UsageViewModel @AssistedInject constructor(
                 unit = unit,
                 resolution = resolution
             ).collectLatest {
-                updateDataStep2Collect(it)
+                updateDataCollectForecast(it)
             }
         }
 

@@ -5,6 +5,6 @@ import io.jalvolia.core.database.forecast.Forecast
 /**
  * Forecasts are converted using the current year and monthNumber, replacing earlier values.
  */
-internal suspend fun UsageViewModel.updateDataStep2CollectInner(it: List<Forecast>) {
+internal suspend fun UsageViewModel.updateDataSetForecast(it: List<Forecast>) {
     _forecast.value = it.toConsumptionDateMapList(year, monthNumber)
 }

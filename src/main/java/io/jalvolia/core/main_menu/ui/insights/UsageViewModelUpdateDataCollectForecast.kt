@@ -6,8 +6,8 @@ import io.jalvolia.core.utilities.extensions.onMain
 /**
  * The forecast assignment always runs inside onMain.
  */
-suspend fun UsageViewModel.updateDataStep2Collect(it: List<Forecast>) {
+suspend fun UsageViewModel.updateDataCollectForecast(it: List<Forecast>) {
     onMain {
-        updateDataStep2CollectInner(it)
+        updateDataSetForecast(it)
     }
 }
