@@ -662,7 +662,7 @@ class UsageViewModel @AssistedInject constructor(
 
         updateJobs += onDefault {
             getCurrentLocationUseCase.getCurrentLocationFlow()
-                .collectLatest(UsageViewModelUpdateData9(this@UsageViewModel, fuelType))
+                .collectLatest(UsageViewModelCheckResolutionSupport(this@UsageViewModel, fuelType))
         }
 
     }

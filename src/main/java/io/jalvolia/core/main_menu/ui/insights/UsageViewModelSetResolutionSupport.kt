@@ -1,6 +1,6 @@
 package io.jalvolia.core.main_menu.ui.insights
 
-internal class UsageViewModelUpdateData9Main(
+internal class UsageViewModelSetResolutionSupport(
     private val viewModel: UsageViewModel,
     private val supported: Boolean
 ) {

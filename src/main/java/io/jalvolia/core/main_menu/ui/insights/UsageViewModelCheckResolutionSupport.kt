@@ -4,7 +4,7 @@ import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.utilities.extensions.onMain
 import io.jalvolia.eliqmodels.location.Location
 
-internal class UsageViewModelUpdateData9(
+internal class UsageViewModelCheckResolutionSupport(
     private val viewModel: UsageViewModel,
     private val fuelType: FuelType
 ) : suspend (Location?) -> Unit{
@@ -27,7 +27,7 @@ internal class UsageViewModelUpdateData9(
             }
         }
         viewModel.onMain {
-            UsageViewModelUpdateData9Main(
+            UsageViewModelSetResolutionSupport(
                     viewModel,
                     supported
             ).invoke()
