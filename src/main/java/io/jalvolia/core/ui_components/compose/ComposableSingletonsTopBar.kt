@@ -19,7 +19,7 @@ object ComposableSingletonsTopBar {
         -209120189,
         false,
         // The compiler's own class for TopBarNestedScreen's back icon can't be named in
-        // source (S41); the same composable lambda stands in its place.
+        // source; the same composable lambda stands in its place.
         @Composable { Icon(painterResource(R.drawable.arrow_left), stringResource(R.string.not_implemented)) }
     ) as Function2<Composer, Int, Unit>
 
