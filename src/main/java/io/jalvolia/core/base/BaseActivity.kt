@@ -102,7 +102,6 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     private fun initStatusBar() {
-        val window = window
         // Content now draws behind the system bars, which is why setStatusBarPadding pushes the
         // toolbar down.
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)

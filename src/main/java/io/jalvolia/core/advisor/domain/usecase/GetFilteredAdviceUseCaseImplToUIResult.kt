@@ -7,11 +7,9 @@ import io.jalvolia.network.service.remote.advices.Advice
 internal fun AdvicesResult.toAdvicesUIResult(): AdvicesUIResult = when (this) {
     is AdvicesResult.IsError -> AdvicesUIResult.IsError
     is AdvicesResult.Success -> {
-        val advices = data
-
         // Picks the most relevant advice whose status is "none". The sort is stable, so equal
         // relevance keeps the list order.
-        val advice: Advice? = advices.sortedByDescending { it.relevance }
+        val advice: Advice? = data.sortedByDescending { it.relevance }
             .firstOrNull { it.status == "none" }
 
         // An empty list or no "none" advice gives Empty, not an error.

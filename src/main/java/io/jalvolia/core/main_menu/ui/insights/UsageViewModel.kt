@@ -850,7 +850,6 @@ class UsageViewModel @AssistedInject constructor(
 
     // Last year only counts when all twelve months are present
     private fun Map<String, List<ConsumptionDateMap>>.getYearComparisonValues(): Triple<Double, Double, Double> {
-        val keys = keys
         val lastYearKey = (year - 1).toString()
         // Fewer than twelve monthly entries for last year yields 0.0. The third value, the same
         // month last year, is always 0.0 in year views.

@@ -112,11 +112,10 @@ class YearlyViewModel @Inject constructor(
     }
 
     internal fun observeFuelChanges(supportedFuels: List<FuelType>) {
-        val fuels = supportedFuels
         fuelJobs.forEach { it.cancel() }
         fuelJobs.clear()
         val units = listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)
-        for (fuel in fuels) {
+        for (fuel in supportedFuels) {
             for (unit in units) {
                 // Two units per fuel, so three fuels start six consumption and six production
                 // collectors. collectLatest drops a grouping still in progress when a newer result
