@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.mutableStateOf
@@ -119,9 +118,7 @@ class DynamicLoginFragment : BaseFragment(), LoginViewClickListener, BankIdListe
     }
 
     private fun observeUserLoggedInStatus() {
-        // This requires the host activity to be an AppCompatActivity; any other host throws
-        // ClassCastException.
-        bankIdViewModel.getCredentialVerifier(this).observeUserLoggedInStatus(requireActivity() as AppCompatActivity)
+        bankIdViewModel.getCredentialVerifier(this).observeUserLoggedInStatus(requireActivity())
     }
 
     internal fun observeTicketStatus(orderRef: String) {
