@@ -48,8 +48,8 @@ class DailyEnergyPriceViewHolder(
             description.isEnabled = false
             legend.isEnabled = false
             xAxis.isEnabled = false
-            // Matches dataSize, so x values 0 to 23 leave one unit of room on the right.
-            xAxis.axisMaximum = 24f
+            // With x values 0 to 23, one unit of room is left on the right.
+            xAxis.axisMaximum = dataSize.toFloat()
             axisLeft.isEnabled = false
             axisRight.isEnabled = false
             minOffset = 0f
