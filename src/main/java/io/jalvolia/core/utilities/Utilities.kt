@@ -77,11 +77,11 @@ object Utilities {
             return false
         }
         // An unparseable string counts as not in the current week.
-        val sdf = EliqDateTimeFormatter.getFormattedDateObject(dateString)
+        val date = EliqDateTimeFormatter.getFormattedDateObject(dateString)
             ?: return false
 
         val currentCalendar = Calendar.getInstance()
-        currentCalendar.time = sdf
+        currentCalendar.time = date
         currentCalendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         val targetCalendar = Calendar.getInstance()
         targetCalendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
@@ -93,10 +93,10 @@ object Utilities {
         if (dateString.isBlank()) {
             return false
         }
-        val sdf = EliqDateTimeFormatter.getFormattedDateObject(dateString)
-        if (sdf != null) {
+        val date = EliqDateTimeFormatter.getFormattedDateObject(dateString)
+        if (date != null) {
             val currentCalendar = Calendar.getInstance()
-            currentCalendar.time = sdf
+            currentCalendar.time = date
             val targetCalendar = Calendar.getInstance()
             if (currentCalendar[Calendar.MONTH] == targetCalendar[Calendar.MONTH] &&
                 currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]
@@ -119,10 +119,10 @@ object Utilities {
         if (dateString.isBlank()) {
             return false
         }
-        val sdf = EliqDateTimeFormatter.getFormattedDateObject(dateString)
-        if (sdf != null) {
+        val date = EliqDateTimeFormatter.getFormattedDateObject(dateString)
+        if (date != null) {
             val currentCalendar = Calendar.getInstance()
-            currentCalendar.time = sdf
+            currentCalendar.time = date
             val targetCalendar = Calendar.getInstance()
             if (currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]
             ) {
