@@ -162,10 +162,10 @@ private fun buildConsumptionMap(
         val data = el ?: if (replaceNullWithZero) 0.0 else null
         if (data != null) {
             // MONTH is the step field for any resolution not matched below.
-            var hourCalendar = Calendar.MONTH
+            var stepField = Calendar.MONTH
             val consumptionDateData = when (resolution) {
                 Resolution.HOUR -> {
-                    hourCalendar = Calendar.HOUR_OF_DAY
+                    stepField = Calendar.HOUR_OF_DAY
                     ConsumptionDateMap(
                         consumption = data / denominator,
                         date = calendar.let {
@@ -173,63 +173,63 @@ private fun buildConsumptionMap(
                             // count from the start rather than piling up. add() rolls over into
                             // larger fields, so Jan 31 plus one day becomes Feb 1.
                             it.time = date
-                            it.add(hourCalendar, i)
+                            it.add(stepField, i)
                             it.time
                         },
-                        index = calendar.get(hourCalendar)
+                        index = calendar.get(stepField)
                     )
                 }
                 // DAY_OF_MONTH is 1-based, so the 5th gets index 4.
                 Resolution.DAY -> {
-                    hourCalendar = Calendar.DAY_OF_MONTH
+                    stepField = Calendar.DAY_OF_MONTH
                     ConsumptionDateMap(
                         consumption = data / denominator,
                         date = calendar.let {
                             it.time = date
-                            it.add(hourCalendar, i)
+                            it.add(stepField, i)
                             it.time
                         },
-                        index = calendar.get(hourCalendar) - 1
+                        index = calendar.get(stepField) - 1
                     )
                 }
                 Resolution.HALF_HOUR -> {
-                    hourCalendar = Calendar.MINUTE
+                    stepField = Calendar.MINUTE
                     ConsumptionDateMap(
                         consumption = data / denominator,
                         date = calendar.let {
                             it.time = date
                             // A half-hour point i sits i*30 minutes after the start, so i=3 is 90
                             // minutes in.
-                            it.add(hourCalendar, i * 30)
+                            it.add(stepField, i * 30)
                             it.time
                         },
-                        index = calendar.get(hourCalendar) - 1
+                        index = calendar.get(stepField) - 1
                     )
                 }
                 Resolution.TENTH_HOUR -> {
-                    hourCalendar = Calendar.MINUTE
+                    stepField = Calendar.MINUTE
                     ConsumptionDateMap(
                         consumption = data / denominator,
                         date = calendar.let {
                             it.time = date
                             // Tenth-hour steps are 6 minutes, so i=5 is 30 minutes in.
-                            it.add(hourCalendar, i * 6)
+                            it.add(stepField, i * 6)
                             it.time
                         },
-                        index = calendar.get(hourCalendar) - 1
+                        index = calendar.get(stepField) - 1
                     )
                 }
                 Resolution.FOURTH_HOUR -> {
-                    hourCalendar = Calendar.MINUTE
+                    stepField = Calendar.MINUTE
                     ConsumptionDateMap(
                         consumption = data / denominator,
                         date = calendar.let {
                             it.time = date
                             // Quarter-hour steps are 15 minutes, so i=4 is one hour in.
-                            it.add(hourCalendar, i * 15)
+                            it.add(stepField, i * 15)
                             it.time
                         },
-                        index = calendar.get(hourCalendar) - 1
+                        index = calendar.get(stepField) - 1
                     )
                 }
                 else -> {
@@ -237,10 +237,10 @@ private fun buildConsumptionMap(
                         consumption = data / denominator,
                         date = calendar.let {
                             it.time = date
-                            it.add(hourCalendar, i)
+                            it.add(stepField, i)
                             it.time
                         },
-                        index = calendar.get(hourCalendar)
+                        index = calendar.get(stepField)
                     )
                 }
             }
