@@ -856,12 +856,12 @@ class UsageViewModel @AssistedInject constructor(
         val last = if (get(lastYearKey)?.size == 12) {
             getValue(lastYearKey).sumOf { it.consumption }
         } else 0.0
-        val this_ = if (keys.contains(year.toString())) {
+        val current = if (keys.contains(year.toString())) {
             getValue(year.toString()).sumOf {
                 it.consumption
             }
         } else 0.0
-        return Triple(last, this_, 0.0)
+        return Triple(last, current, 0.0)
     }
 
     fun getHomeProfileFlow(): Flow<HomeProfileResult> = homeProfileRepository.getResultStatus()
