@@ -8,5 +8,5 @@ import io.jalvolia.core.advisor.domain.model.AdvicesUIResult
 internal class HomeFragmentObserveAdvisorCard(
     private val receiver: HomeCardsViewModel
 ) : suspend (AdvicesUIResult) -> Unit {
-    override suspend fun invoke(p1: AdvicesUIResult) = receiver.addAdvisorData(p1)
+    override suspend fun invoke(result: AdvicesUIResult) = receiver.addAdvisorData(result)
 }

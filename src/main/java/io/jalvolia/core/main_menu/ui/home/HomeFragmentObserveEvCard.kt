@@ -8,5 +8,5 @@ import io.jalvolia.core.ev.domain.model.EvCardData
 internal class HomeFragmentObserveEvCard(
     private val receiver: HomeCardsViewModel
 ) : suspend (EvCardData?) -> Unit {
-    override suspend fun invoke(p1: EvCardData?) = receiver.addEvData(p1)
+    override suspend fun invoke(data: EvCardData?) = receiver.addEvData(data)
 }

@@ -8,5 +8,5 @@ import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterReadCardD
 internal class HomeFragmentObserveMeterReadCard(
     private val receiver: HomeCardsViewModel
 ) : suspend (MeterReadCardData) -> Unit {
-    override suspend fun invoke(p1: MeterReadCardData) = receiver.addMeterReadData(p1)
+    override suspend fun invoke(data: MeterReadCardData) = receiver.addMeterReadData(data)
 }
