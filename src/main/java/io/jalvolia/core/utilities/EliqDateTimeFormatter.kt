@@ -69,11 +69,7 @@ object EliqDateTimeFormatter {
     private val monthYearNameFullFormatter: SimpleDateFormat
         get() = SimpleDateFormat("MMMM yyyy", longDatesLocale)
     private val weekYearNameFullFormatter: SimpleDateFormat
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            SimpleDateFormat("w YYYY", longDatesLocale)
-        } else {
-            SimpleDateFormat("w yyyy", longDatesLocale)
-        }
+        get() = SimpleDateFormat("w YYYY", longDatesLocale)
     private val dayNameShortFormatter: SimpleDateFormat
         get() = SimpleDateFormat("EEE", longDatesLocale)
     private val dayNumberShortFormatter: SimpleDateFormat

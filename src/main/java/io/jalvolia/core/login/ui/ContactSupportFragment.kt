@@ -1,12 +1,9 @@
 package io.jalvolia.core.login.ui
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +16,7 @@ import io.jalvolia.core.databinding.ActivityContactSupportBinding
 import io.jalvolia.core.login.domain.model.LoginType
 import io.jalvolia.core.login.listener.MagicLinkListener
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.utilities.Utilities
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -98,15 +96,9 @@ class ContactSupportFragment : BaseFragment(), MagicLinkListener {
     }
 
     private fun makeCall() {
-        val uri = viewModel.getTelephoneUri(resources)
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
-        val intent = Intent(Intent.ACTION_DIAL, uri)
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_SHORT).show()
-        }
+        Utilities.openPhone(requireContext(), viewModel.getTelephoneUri(resources).schemeSpecificPart)
     }
 
     override fun navigateToEmailVerification(

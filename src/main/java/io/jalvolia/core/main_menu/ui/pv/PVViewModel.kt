@@ -10,8 +10,8 @@ import io.jalvolia.core.main_menu.ui.pv.domain.usecase.GetPVUsageCardDataUseCase
 import io.jalvolia.core.main_menu.ui.pv.domain.usecase.PVSavingCardData
 import io.jalvolia.core.main_menu.ui.pv.domain.usecase.PVUsageCardData
 import io.jalvolia.core.utilities.extensions.onIO
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -30,15 +30,11 @@ class PVViewModel @Inject constructor(
 
     val usageCard: Flow<PVUsageCardData> = getPVUsageCardDataUseCase(getPVSavingCardDataUseCase.getPVSavingUseCase())
 
-    private val collecting = AtomicBoolean(false)
+    private var fetchJob: Job? = null
 
-    /** Fetches again for each current location. */
-    fun fetchData() = onIO {
-        if (!collecting.compareAndSet(false, true)) return@onIO
-        try {
-            getPVUsageCardDataUseCase.locationId.collectLatest { fetchPVSavingUseCase(it) }
-        } finally {
-            collecting.set(false)
-        }
+    /** Fetches again for each current location; a new call replaces the previous collector. */
+    fun fetchData() {
+        fetchJob?.cancel()
+        fetchJob = onIO { getPVUsageCardDataUseCase.locationId.collectLatest { fetchPVSavingUseCase(it) } }
     }
 }
