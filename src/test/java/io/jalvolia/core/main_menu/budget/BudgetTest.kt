@@ -57,5 +57,11 @@ class BudgetTest {
         assertEquals((cost as ApiResult.Success).data.data.sumOf { it ?: 0.0 }, status.value, 0.01)
         assertEquals(monthStart.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) to (if (status.forecast > 100.0) "over" else "under"), status.period_start to status.result)
         assertEquals(true to 100.0, month.enabled to month.limit)
+
+        // A deleted budget leaves the card's list.
+        budgets.addData(month)
+        budgets.deleteData(month)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("week"), (card.value as BudgetsUI.Success).data.map { it.resolution })
     }
 }

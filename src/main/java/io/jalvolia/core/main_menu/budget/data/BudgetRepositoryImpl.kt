@@ -77,7 +77,7 @@ internal class BudgetRepositoryImpl @Inject constructor(
         _budgetData.postValue(BudgetsUI.Success(list))
     }
 
-    // Replaces the item with the same resolution by the given one
+    // Removes the item with the same resolution as the given one
     override fun deleteData(item: BudgetsItem) {
         val list = _budgetData.value.let {
             if (it is BudgetsUI.Success && it.data != null) {
@@ -93,7 +93,6 @@ internal class BudgetRepositoryImpl @Inject constructor(
         if (indexOfExistingItem > -1) {
             list.removeAt(indexOfExistingItem)
         }
-        list.add(item)
 
         _budgetData.postValue(BudgetsUI.Success(list))
     }
