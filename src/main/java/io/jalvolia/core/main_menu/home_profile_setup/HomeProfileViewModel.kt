@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.usecase.ShouldShowHomeWizardUseCase
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.connect_meter.domain.model.PostEstimateResult
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeProfileViewModel @Inject constructor(
     private val homeProfileRepository: HomeProfileRepository,
     private val locationRepository: LocationRepository,

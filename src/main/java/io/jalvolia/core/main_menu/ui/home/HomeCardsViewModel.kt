@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.appstructure.domain.model.HomeCard.ACCOUNT_BALANCE
 import io.jalvolia.appstructure.domain.model.HomeCard.BUDGET
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeCardsViewModel @Inject constructor(
     private val observeCo2Saving: ObserveCo2SavingUseCase,
     getDailyEnergyPriceDataUseCase: GetEnergyPriceCardDataUseCase

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.main_menu.ui.home.cards.claim_request.domain.ClaimRequestRepository
 import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
 import io.jalvolia.core.utilities.Utilities
@@ -15,6 +16,7 @@ import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.network.service.ApiResult
 import javax.inject.Inject
 
+@HiltViewModel
 class ClaimRequestViewModel @Inject constructor(
     private val claimRequestRepository: ClaimRequestRepository,
     getTranslationUseCase : GetTranslationUseCase
