@@ -28,6 +28,12 @@ internal class InsightsViewPagerAdapter(
         return mFragmentList.size
     }
 
+    // Pages are known by their date: a page whose date is gone is dropped, a new date gets its new
+    // fragment, and a page restored from saved state keeps its date.
+    override fun getItemId(position: Int): Long = mFragmentList[position].getCalendarFromArguments().timeInMillis
+
+    override fun containsItem(itemId: Long): Boolean = mFragmentList.indices.any { getItemId(it) == itemId }
+
     private fun addFragment(fragment: InsightsConsumptionFragment) {
         // A fragment already in the list is skipped, so each page appears once.
         if (!mFragmentList.contains(fragment)) {
@@ -41,7 +47,9 @@ internal class InsightsViewPagerAdapter(
      * */
     fun replaceFragments(fragments: List<InsightsConsumptionFragment>) {
         // Rebuilds the page list in the order given, dropping duplicates.
+        val removed = mFragmentList.size
         mFragmentList.clear()
+        notifyItemRangeRemoved(0, removed)
         fragments.forEach { addFragment(it) }
     }
 }
