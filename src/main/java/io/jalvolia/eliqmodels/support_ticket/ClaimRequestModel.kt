@@ -14,6 +14,8 @@ data class ApplicantInfo(
     val email: String?,
     val phone: String?,
     val commune: Commune,
+    val national_id: String?,
+    val street: String?,
 )
 
 data class Commune(

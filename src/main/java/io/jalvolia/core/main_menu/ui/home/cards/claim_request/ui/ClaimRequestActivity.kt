@@ -71,6 +71,8 @@ class ClaimRequestActivity : Hilt_ClaimRequestActivity() {
                     email = text(R.id.etEmail),
                     phone = text(R.id.etMobile),
                     commune = Commune(spinner(R.id.spCommune).selectedItem.toString(), emptyList()),
+                    national_id = text(R.id.etNID),
+                    street = text(R.id.etStreet),
                 ),
                 TicketInfo(
                     type = spinner(R.id.spClaim).selectedItem.toString(),

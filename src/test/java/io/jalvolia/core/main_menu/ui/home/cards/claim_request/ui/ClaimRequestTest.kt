@@ -55,7 +55,7 @@ class ClaimRequestTest {
         screen.findViewById<TextView>(R.id.btnSubmit).performClick()
         settleUntil { screen.isFinishing }
         val sent = runBlocking { backend.api.getSupportTicket("BA-101") }.body()!!
-        assertEquals(listOf("Alva Berg", "claim", "billing", "The meter shows too much"),
-            with(sent) { listOf(applicant_info.name, ticket_info.type, ticket_info.value, ticket_info.description) })
+        assertEquals(listOf("Alva Berg", "198001010101", "Solvägen 4", "claim", "billing", "The meter shows too much"),
+            with(sent) { listOf(applicant_info.name, applicant_info.national_id, applicant_info.street, ticket_info.type, ticket_info.value, ticket_info.description) })
     }
 }
